@@ -1,0 +1,31 @@
+package com.dallero.device;
+
+import java.lang.reflect.Method;
+
+public class ReflectionUtils {
+    public static Method findMethod(Class<?> clazz, String methodName, Class<?>... paramTypes)
+            throws NoSuchMethodException {
+        // Walk up the class hierarchy until a declared method matches
+        while (clazz != null) {
+            try {
+                Method m = clazz.getDeclaredMethod(methodName, paramTypes);
+                return m;
+            } catch (NoSuchMethodException ex) {
+                Class<?> superClass = clazz.getSuperclass();
+                clazz = superClass;
+            }
+        }
+        throw new NoSuchMethodException();
+    }
+
+    public static boolean isClassAvailable(String className) {
+        boolean ret;
+        try {
+            Class.forName(className);
+            ret = true;
+        } catch (Throwable e) {
+            ret = false;
+        }
+        return ret;
+    }
+}

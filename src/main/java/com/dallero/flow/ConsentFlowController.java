@@ -1,0 +1,12 @@
+package com.dallero.flow;
+
+import com.dallero.resources2.ConsentSettings;
+
+public interface ConsentFlowController {
+    /**
+     * Each start call passes its own listener.
+     */
+    void start(ConsentSettings consentSettings, ConsentFlowListener newListener);
+
+    void clear();
+}

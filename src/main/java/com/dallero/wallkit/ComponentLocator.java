@@ -1,0 +1,19 @@
+package com.dallero.wallkit;
+
+import android.content.Context;
+import android.support.v4.app.r;
+
+public class ComponentLocator {
+  public static <T> T getComponent(r fragment) {
+    return getComponent(fragment.h());
+  }
+
+  /**
+   * Unchecked cast: a ClassCastException is thrown if the application does not implement
+   * ComponentProvider.
+   */
+  public static <T> T getComponent(Context context) {
+    return (T) ((ComponentProvider) context.getApplicationContext())
+        .getComponent();
+  }
+}

@@ -1,0 +1,33 @@
+package com.dallero.wallkit;
+
+import com.dallero.wallkit.model.prefs.PrefStore;
+
+public final class PreferencesFactory implements a.a.a_2<PrefStore> {
+  private final AppModule module;
+
+  public PreferencesFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public PrefStore b() {
+    return providePreferences();
+  }
+
+  /**
+   * Each call wraps the default shared preferences in a new PreferencesStore, and a null result
+   * throws.
+   */
+  public PrefStore providePreferences() {
+    PrefStore provided = module.createPreferences();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static a.a.a_2<PrefStore> create(AppModule module) {
+    return new PreferencesFactory(module);
+  }
+}

@@ -1,0 +1,38 @@
+package com.dallero.wallkit.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.dallero.nativeads.NativeAdData;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.detail.ScreenshotsArg;
+import com.dallero.wallkit.core.tutorial.TutorialLayout;
+
+/**
+ * Screen changes go through c.a.a.a_2 hosts, and only openAd takes a plain Context. The start,
+ * resume and pause methods take the Activity.
+ */
+public interface Navigator {
+
+    void start(Activity activity);
+
+    void resume(Activity activity);
+
+    void pause(Activity activity);
+
+    void openHome(c.a.a.a_2 context);
+
+    void openScreenshots(c.a.a.a_2 context, ScreenshotsArg arg);
+
+    void openTutorial(c.a.a.a_2 context, TutorialLayout tutorial);
+
+    void openAppDetail(c.a.a.a_2 context, AppDetailArgument arg, String referrer);
+
+    /**
+     * transitionName goes with the cover view; AppListPresenter passes "appCover".
+     */
+    void openAppDetailWithCover(c.a.a.a_2 context, AppDetailArgument arg, String referrer, View cover, String transitionName);
+
+    void openAd(Context context, String event, String item, String itemName, String size, NativeAdData nativeAd, String adType);
+}

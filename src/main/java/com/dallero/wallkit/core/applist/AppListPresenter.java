@@ -1,0 +1,262 @@
+package com.dallero.wallkit.core.applist;
+
+import android.databinding.ObservableBoolean;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.dallero.recyclerbinding.ListViewModel;
+import com.dallero.wallkit.core.Navigator;
+import com.dallero.wallkit.core.ObservableBindings;
+import com.dallero.wallkit.core.WallkitSettings;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.model.App;
+import com.dallero.wallkit.model.BookmarkableApp;
+import com.dallero.wallkit.model.services.AppLoader;
+import com.dallero.wallkit.model.services.BookmarkRepository;
+import com.dallero.wallkit.model.services.EventTracker;
+import com.dallero.wallkit.model.services.TimeCalculator;
+
+import java.util.List;
+
+/**
+ * Every access to model and argument casts them to AppListModel and AppListArgument, so subclasses
+ * must keep those types.
+ */
+public class AppListPresenter extends ListViewModel {
+    protected final Navigator navigator;
+
+    private final AppLoader appRepository;
+    private final BookmarkRepository bookmarkRepository;
+    private final EventTracker analytics;
+    private final WallkitSettings settings;
+    private final TimeCalculator refreshPolicy;
+    private String title;
+
+    public AppListPresenter(c.a.a.b.h context, AppLoader appRepository, BookmarkRepository bookmarkRepository, EventTracker analytics,
+                            Navigator navigator, WallkitSettings settings, TimeCalculator refreshPolicy) {
+        super(context);
+        this.appRepository = appRepository;
+        this.bookmarkRepository = bookmarkRepository;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.settings = settings;
+        this.refreshPolicy = refreshPolicy;
+    }
+
+    /**
+     * Override this to supply a model subclass; the result must still be an AppListModel.
+     */
+    protected AppListModel createModel() {
+        return new AppListModel();
+    }
+
+    @Override
+    protected Parcelable createDefaultModel() {
+        return createModel();
+    }
+
+    /**
+     * Loads when the base class asks for it, always for bookmark lists, or when the last shown
+     * list is older than settings.getCount() hours.
+     */
+    @Override
+    protected boolean shouldInitialLoad() {
+        return super.shouldInitialLoad()
+                || ((AppListArgument)argument).isBookmarksOnly()
+                || refreshPolicy.isOlderThanHours(((AppListModel)model).getTimestamp(), settings.getCount());
+    }
+
+    @Override
+    protected void onInitialLoad() {
+        analytics.trackScreen(((AppListArgument)argument).getScreenName());
+    }
+
+    /**
+     * The source is either the bookmark store, with each entry flagged by ListSaveAction, or the
+     * category's apps from appRepository. It is passed to f.a_2.a together with
+     * settings.getRefreshRequest().
+     */
+    @Override
+    protected void load(final ObservableBoolean refreshing, int concurrent) {
+        f.a_2<List<BookmarkableApp>> apps = f.a_2.a(
+                ((AppListArgument)argument).isBookmarksOnly()
+                        ? bookmarkRepository.getBookmarkedApps().b(ListSaveAction.getInstance())
+                        : appRepository.loadApps(((AppListArgument)argument).getCategory()).e(AppListSortFunction.getInstance()).c(AppListFilterFunction.create(this)),
+                settings.getRefreshRequest(),
+                AppListClearAction.getInstance());
+
+        // Failures reach handleError through ErrorAction, and handleError reloads the model.
+        subscribe(SetBooleanAction.create(refreshing), transformApps(apps).b(AppListRefreshAction.create(this)),
+                AppListLoadAction.create(this), ErrorAction.wrap(this));
+    }
+
+    /**
+     * Hook applied on every load before the list is shown; here it returns the input unchanged.
+     */
+    protected f.a_2<List<BookmarkableApp>> transformApps(f.a_2<List<BookmarkableApp>> apps) {
+        return apps;
+    }
+
+    /**
+     * Detaches each item's listener first, then fetches again which item names are bookmarked and
+     * applies them in onListLoaded.
+     */
+    @Override
+    protected void onReturn() {
+        super.onReturn();
+
+        com.b.a.k.a(((AppListModel)model).getItems()).a(ResetAppAction.getInstance());
+
+        subscribe(fetchPackageNames(((AppListModel)model).getItems()).c(),
+                ListResultAction.wrap(this), f.c.c_2.a());
+    }
+
+    /**
+     * Flags are set before AppBookmarkAction attaches a toggle listener to each item.
+     */
+    final void onListLoaded(List<String> bookmarks) {
+        markBookmarks(((AppListModel)model).getItems(), bookmarks);
+        com.b.a.k.a(((AppListModel)model).getItems()).a(AppBookmarkAction.wrap(this));
+    }
+
+    static void markAsBookmarked(BookmarkableApp app) {
+        app.getBookmarked().setEnabled(true);
+    }
+
+    /**
+     * Used for the bookmark source, where every app came from
+     * bookmarkRepository.getBookmarkedApps().
+     */
+    static void markAllBookmarked(List apps) {
+        com.b.a.k.a(apps).a(MarkBookmarkedAction.getInstance());
+    }
+
+    static List toBookmarkableApps(List apps) {
+        return (List) com.b.a.k.a(apps).a(BookmarkableAppMapper.getInstance()).a(com.b.a.b_2.a());
+    }
+
+    /**
+     * refresh is ignored, and the list passes through unchanged.
+     */
+    static List combineWithRefresh(List apps, Void refresh) {
+        return apps;
+    }
+
+    /**
+     * Skipped for bookmark lists and for empty lists; otherwise only the first app goes to
+     * appRepository.openApp.
+     */
+    private void saveFirstApp(List<BookmarkableApp> apps) {
+        if (!((AppListArgument)argument).isBookmarksOnly() && !apps.isEmpty())
+            appRepository.openApp(context, apps.get(0).getApp());
+    }
+
+    /**
+     * setItems resets page to 0, and the timestamp feeds the age check in shouldInitialLoad.
+     */
+    final void showAppList(List<BookmarkableApp> apps) {
+        ((AppListModel)model).setItems(apps);
+        ((AppListModel)model).setTimestamp(refreshPolicy.now());
+
+        if ("Home".equals(((AppListArgument) argument).getScreenName()))
+            analytics.trackException("Open");
+
+        saveFirstApp(apps);
+    }
+
+    final void bindCovers(List<BookmarkableApp> items) {
+        com.b.a.k.a(items).a(AppCoverAction.wrap(this));
+    }
+
+    final f.a_2 fetchBookmarks(List<BookmarkableApp> items) {
+        return fetchPackageNames(items).c().e(BookmarksMergeFunc.wrap(this, items));
+    }
+
+    /**
+     * The bookmark lookup is keyed by getName(), and an empty item list yields an empty array.
+     */
+    private f.a_2<List<String>> fetchPackageNames(List<BookmarkableApp> items) {
+        List<String> getPackages = (List<String>) com.b.a.k.a(items).a(PackageNameFunc.getInstance()).a(com.b.a.b_2.a());
+        String[] packages = getPackages.toArray(new String[getPackages.size()]);
+
+        return bookmarkRepository.getAppsByIds(packages);
+    }
+
+    List<BookmarkableApp> applyBookmarks(List<BookmarkableApp> items, List<String> bookmarks) {
+        return markBookmarks(items, bookmarks);
+    }
+
+    private List<BookmarkableApp> markBookmarks(List<BookmarkableApp> items, List<String> bookmarks) {
+        return (List<BookmarkableApp>) com.b.a.k.a(items).a(BookmarkMarkFunc.wrap(bookmarks)).a(com.b.a.b_2.a());
+    }
+
+    /**
+     * Overwrites the flag in both directions, so an app missing from bookmarks is cleared. Returns
+     * the same instance.
+     */
+    static BookmarkableApp markBookmark(List<String> bookmarks, BookmarkableApp app) {
+        app.getBookmarked().setEnabled(bookmarks.contains(app.getName()));
+        return app;
+    }
+
+    /**
+     * When the listener fires, saveBookmark gets the flag's current value through notifyBoolean.
+     */
+    final void bindCover(BookmarkableApp item) {
+        item.attachListener(ObservableBindings.bindBoolean(BookmarkToggleAction.wrap(this, item)));
+    }
+
+    /**
+     * Both true and false are persisted, but analytics records only true. value arrives autoboxed
+     * from notifyBoolean, so it is not null on that path.
+     */
+    void saveBookmark(BookmarkableApp item, Boolean value) {
+        bookmarkRepository.setBookmarked(item.getApp(), value.booleanValue());
+
+        if (value) {
+            analytics.trackEvent("Bookmark", ((AppListArgument)argument).getScreenName());
+            analytics.trackEvent("Bookmark App", item.getName());
+        }
+    }
+
+    /**
+     * The throwable is not inspected; any failure just reloads the model.
+     */
+    void handleError(Throwable error) {
+        ((AppListModel)model).reload();
+    }
+
+    public AppItemPresenter createItemPresenter() {
+        return new AppItemPresenter(this);
+    }
+
+    /**
+     * Cached after the first non-null read; if settings returns null, it is asked again on the
+     * next call.
+     */
+    public String getTitle() {
+        if (title == null)
+            title = settings.getWallpaperPath();
+
+        return title;
+    }
+
+    /**
+     * The item argument to openAd is null, and the screen name is passed as the event.
+     */
+    public void openApp(final App app) {
+        navigator.openAd(context, ((AppListArgument)argument).getScreenName(),
+                null, app.getName(), app.getSize(), app.getNativeAd(), app.getAdType());
+    }
+
+    /**
+     * The detail screen gets the bookmark state at tap time; toggling afterwards does not change
+     * arg.
+     */
+    public void openAppDetail(View view, BookmarkableApp app) {
+        AppDetailArgument arg = AppDetailArgument.ofDetail(app.getApp(), app.getBookmarked().getEnabled(), getTitle(),
+                ((AppListArgument)argument).isDetailMode());
+
+        navigator.openAppDetailWithCover(host, arg, ((AppListArgument)argument).getScreenName(), view, "appCover");
+    }
+}

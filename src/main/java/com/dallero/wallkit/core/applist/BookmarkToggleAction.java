@@ -1,0 +1,26 @@
+package com.dallero.wallkit.core.applist;
+
+import com.dallero.wallkit.model.BookmarkableApp;
+
+/**
+ * Bound to one app; each boolean it receives, true or false, is passed to saveBookmark for that
+ * app.
+ */
+final class BookmarkToggleAction implements f.c.b_2 {
+    private final AppListPresenter presenter;
+    private final BookmarkableApp app;
+
+    private BookmarkToggleAction(AppListPresenter presenter, BookmarkableApp app) {
+        this.presenter = presenter;
+        this.app = app;
+    }
+
+    public static f.c.b_2 wrap(AppListPresenter presenter, BookmarkableApp app) {
+        return new BookmarkToggleAction(presenter, app);
+    }
+
+    @Override
+    public void a(Object arg0) {
+        presenter.saveBookmark(app, (Boolean)arg0);
+    }
+}

@@ -1,0 +1,114 @@
+package com.dallero.wallkit.model;
+
+import android.databinding.k;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dallero.nativeads.NativeScreenShot;
+import com.dallero.wallkit.core.MyObservableBoolean;
+
+/**
+ * Pairs an App with an observable bookmark flag. The flag is parcelled but the listener is not, so
+ * a restored instance starts with no listener attached.
+ */
+public class BookmarkableApp implements Parcelable {
+    MyObservableBoolean bookmarked = new MyObservableBoolean();
+    private k listener;
+    App app;
+
+    /**
+     * Used by BookmarkableAppCreator. Here app is null, and bookmarked is replaced when the parcel
+     * is read.
+     */
+    BookmarkableApp(){}
+
+    public BookmarkableApp(App app) {
+        this.app = app;
+    }
+
+    public MyObservableBoolean getBookmarked() {
+        return bookmarked;
+    }
+
+    public String getName() {
+        return app.getName();
+    }
+
+    public String getDescription() {
+        return app.getDescription();
+    }
+
+    public String getLabel() {
+        return app.getLabel();
+    }
+
+    public String getIconUrl() {
+        return app.getIconUrl();
+    }
+
+    public String getPackageName() {
+        return app.getPackageName();
+    }
+
+
+    public Float getRating() {
+        return app.getRating();
+    }
+
+    public String getScreenshotUrl() {
+        return app.getScreenshotUrl();
+    }
+
+    public NativeScreenShot[] getScreenshots() {
+        return app.getScreenshots();
+    }
+
+    public String getDeveloper() {
+        return app.getDeveloper();
+    }
+
+    public boolean isPromoted() {
+        return app.hasLabel();
+    }
+
+    public Long getDownloads() {
+        return app.getDownloads();
+    }
+
+    /**
+     * Only the first listener is registered. Later calls are ignored until detachListener(), so a
+     * callback is never added twice.
+     */
+    public void attachListener(k onBookmarkedChanged) {
+        if (listener == null) {
+            listener = onBookmarkedChanged;
+            bookmarked.addOnPropertyChangedCallback(listener);
+        }
+    }
+
+    /**
+     * Does nothing when no listener is attached.
+     */
+    public void detachListener() {
+        if (listener != null) {
+            bookmarked.removeOnPropertyChangedCallback(listener);
+            listener = null;
+        }
+    }
+
+    public static final Parcelable.Creator<BookmarkableApp> CREATOR = new BookmarkableAppCreator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        BookmarkableAppParcelling.writeBookmarkableApp(this, dest, flags);
+    }
+
+    public App getApp() {
+        return app;
+    }
+}

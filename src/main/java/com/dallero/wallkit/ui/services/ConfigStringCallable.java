@@ -1,0 +1,27 @@
+package com.dallero.wallkit.ui.services;
+
+/**
+ * Reads the key when called, not when created, so a queued read sees the loaded container.
+ */
+final class ConfigStringCallable implements f.c.e_2 {
+  private final RemoteConfig config;
+
+  private final String key;
+
+  private final String defaultValue;
+
+  private ConfigStringCallable(RemoteConfig config, String key, String defaultValue) {
+    this.config = config;
+    this.key = key;
+    this.defaultValue = defaultValue;
+  }
+
+  public static f.c.e_2 create(RemoteConfig config, String key, String defaultValue) {
+    return new ConfigStringCallable(config, key, defaultValue);
+  }
+
+  @Override
+  public Object call() {
+    return config.lookupString(key, defaultValue);
+  }
+}

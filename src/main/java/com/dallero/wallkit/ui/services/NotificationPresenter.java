@@ -1,0 +1,207 @@
+package com.dallero.wallkit.ui.services;
+
+import android.annotation.TargetApi;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.bk;
+import android.support.v4.app.bm;
+import android.text.Html;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import com.dallero.resources.ResourceIds;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.pushscheduler.NotificationShower;
+import com.dallero.wallkit.model.App;
+import com.dallero.wallkit.model.services.ImageLoader;
+import com.dallero.wallkit.ui.SingleFragmentActivity;
+
+/**
+ * Posts one notification that opens the detail screen for an AppDetailArgument. When a banner
+ * bitmap loads, it also gets an expanded layout.
+ */
+public class NotificationPresenter implements NotificationShower {
+
+    private final NotificationManager notificationManager;
+    private int iconResId;
+    private Application application;
+    private int bannerSize;
+    private int appIconSize;
+    private Class<? extends c.a.a.g_2<? extends c.a.a.d_2<AppDetailArgument, ?>>>
+            detailActivityClass;
+    private int layoutId;
+    private int contentClickViewId;
+    private final int imageViewId;
+    private final int titleViewId;
+    private final int textViewId;
+    private final int bannerViewId;
+    private final ImageLoader imageLoader;
+
+    public NotificationPresenter(Application application, ImageLoader imageLoader,
+            Class<? extends c.a.a.g_2<? extends c.a.a.d_2<AppDetailArgument, ?>>>
+                    detailActivityClass, int iconSize, int bannerSize, int iconResId, int layoutId,
+            int contentClickViewId, int imageViewId, int titleViewId, int textViewId,
+            int bannerViewId) {
+
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.detailActivityClass = detailActivityClass;
+        this.appIconSize = iconSize;
+        this.bannerSize = bannerSize;
+        this.iconResId = iconResId;
+        this.layoutId = layoutId;
+        this.contentClickViewId = contentClickViewId;
+        this.imageViewId = imageViewId;
+        this.titleViewId = titleViewId;
+        this.textViewId = textViewId;
+        this.bannerViewId = bannerViewId;
+        // Looked up once and reused by every showNotification call.
+        notificationManager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    }
+
+    /**
+     * The activity class is always null on this path.
+     */
+    @Override public void show(String title, String text, String bannerUrl,
+            AppDetailArgument argument, int smallIcon) {
+        showNotification(title, text, bannerUrl, argument, smallIcon, null);
+    }
+
+    private Intent createIntent(AppDetailArgument arg, Class activityClass) {
+        if (arg.getApp() != null && activityClass != null) {
+            Intent i = new Intent(this.application,
+                    activityClass).putExtra("url", arg.getApp().getSize());
+        }
+        Intent intent = SingleFragmentActivity.createIntent(this.application, this.detailActivityClass, arg);
+        // Keeps the detail screen opened from the notification out of the recents list.
+        intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        return intent;
+    }
+
+    public void showNotification(String title, String contentText, String bannerUrl,
+            AppDetailArgument arg, int icon, Class activityClass) {
+        App app = arg.getApp();
+        boolean appInstalled = app != null;
+
+        Intent intent = createIntent(arg, activityClass);
+        // Request code 1 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
+        // replace its extras, so tapping an older notification opens the latest argument.
+        PendingIntent contentIntent =
+                PendingIntent.getActivity(this.application, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // Starts from the iconResId bitmap and is replaced only when the argument carries an app.
+        Bitmap applicon = this.loadResourceBitmap(this.iconResId);
+        if (appInstalled) {
+            applicon = this.loadIcon(app.getPackageName(), this.appIconSize);
+        }
+
+        bm builder =
+                new bm(this.application).a(icon).a(title).b(Html.fromHtml(contentText).toString())
+                        .a(true)
+                        .a(contentIntent)
+                        .a(appInstalled ? applicon : this.loadResourceBitmap(this.appIconSize))
+                        .b(-1);
+
+        Bitmap banner = null;
+        // Without an app the banner comes from bannerUrl; with one, it comes from the app's
+        // screenshot URL. Either way it may end up null.
+        if (!appInstalled) {
+            banner = this.loadIcon(bannerUrl, this.bannerSize);
+        } else {
+            banner = this.imageLoader.load(app.getScreenshotUrl());
+        }
+        Notification notification;
+        // A non-null banner selects the expanded style plus a "show details" action that fires the
+        // same contentIntent.
+        if (banner != null) {
+            notification = builder.a(new bk(builder).a(banner).a(title)
+                    .b(applicon)
+                    .b(contentText)).a(this.iconResId,
+                    this.application.getString(ResourceIds.show_details), contentIntent).a();
+        } else {
+            notification = builder.b(contentText).a(title).a();
+        }
+
+        // Runs after the build because it writes bigContentView on the built Notification.
+        if (banner != null) {
+            this.buildBigContentView(title, contentText, contentIntent, applicon, banner,
+                    notification, appInstalled);
+        }
+
+        // Fixed id 1, so each call replaces the previous notification instead of adding another.
+        notificationManager.notify(1, notification);
+    }
+
+    /**
+     * A view id of 0 or less skips that view, so a layout may leave any of them out.
+     * contentClickViewId is always wired.
+     */
+    @TargetApi(16) protected void buildBigContentView(String title, String contentText,
+            PendingIntent contentIntent, Bitmap applicon, Bitmap banner,
+            Notification notification, boolean appInstalled) {
+
+        RemoteViews notificationView =
+                new RemoteViews(this.application.getPackageName(), this.layoutId);
+
+        if (this.imageViewId > 0) {
+            notificationView.setImageViewBitmap(this.imageViewId, banner);
+        }
+        if (this.titleViewId > 0) {
+            notificationView.setTextViewText(this.titleViewId, title);
+        }
+        if (this.textViewId > 0) {
+            notificationView.setTextViewText(this.textViewId,
+                    Html.fromHtml(contentText).toString());
+        }
+        // The app icon fills bannerViewId only when an app is present, with its padding cleared.
+        if (this.bannerViewId > 0 && appInstalled) {
+            notificationView.setImageViewBitmap(this.bannerViewId, applicon);
+            notificationView.setViewPadding(this.bannerViewId, 0, 0, 0, 0);
+        }
+
+        notificationView.setOnClickPendingIntent(this.contentClickViewId, contentIntent);
+
+        notification.bigContentView = notificationView;
+    }
+
+    /**
+     * Keeps the fallback bitmap when the URL is null or empty. Otherwise it returns whatever the
+     * loader yields, which may be null.
+     */
+    private Bitmap loadIcon(String bannerUrl, int iconSize) {
+        Bitmap bitmap = this.loadResourceBitmap(iconSize);
+
+        if (!TextUtils.isEmpty(bannerUrl)) {
+            bitmap = this.imageLoader.load(bannerUrl);
+        }
+        return bitmap;
+    }
+
+    /**
+     * Returns null unless the drawable is a BitmapDrawable.
+     */
+    private Bitmap loadResourceBitmap(int resourceId) {
+        Bitmap bitmap = null;
+
+        Drawable drawable = this.loadDrawable(this.application, resourceId);
+        if (drawable instanceof BitmapDrawable) {
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+            bitmap = bitmapDrawable.getBitmap();
+        }
+
+        return bitmap;
+    }
+
+    private Drawable loadDrawable(Context context, int drawableResourceId) {
+        return android.support.v4.b.a.a_2.a(context.getResources(), drawableResourceId, null);
+    }
+
+}

@@ -1,0 +1,250 @@
+package com.zennono.appynews.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zennono.appynews.ui.applist.AppRowViewHolder;
+import com.dallero.wallkit.model.BookmarkableApp;
+import com.dallero.wallkit.ui.views.RatingView;
+
+/**
+ * Follows AppRowFirstBinding but has no check box and no bookmark observation. The dirty bits are
+ * 0x1 when the app holder changed, 0x2 when the item is set and 0x4 for a full rebind.
+ */
+public class AppRowNormalBinding extends android.databinding.w {
+
+    private static final android.databinding.af includedLayouts = null;
+
+    private static final SparseIntArray viewsWithIds = null;
+
+    public final TextView titleView;
+
+    public final ImageView iconView;
+
+    public final ImageView badgeView;
+
+    public final TextView subtitleView;
+
+    private final RelativeLayout rootLayout;
+
+    private final View clickArea;
+
+    public final RatingView ratingView;
+
+    public final TextView categoryView;
+
+    public final TextView descriptionView;
+
+    private AppRowViewHolder item;
+
+    private NormalRowClickListener clickListener;
+
+    private NormalRowRunnable clickRunnable;
+
+    private long dirtyFlags = -1L;
+
+    /**
+     * Slots run from 0 to 8, hence the size 9. The 1 matches the single local field id 0, the app
+     * holder.
+     */
+    public AppRowNormalBinding(android.databinding.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 9, includedLayouts, viewsWithIds);
+        this.titleView = (android.widget.TextView) bindings[3];
+        this.titleView.setTag(null);
+        this.iconView = (android.widget.ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.badgeView = (android.widget.ImageView) bindings[4];
+        this.badgeView.setTag(null);
+        this.subtitleView = (android.widget.TextView) bindings[8];
+        this.subtitleView.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.clickArea = (android.view.View) bindings[7];
+        this.clickArea.setTag(null);
+        this.ratingView = (com.dallero.wallkit.ui.views.RatingView) bindings[6];
+        this.ratingView.setTag(null);
+        this.categoryView = (android.widget.TextView) bindings[5];
+        this.categoryView.setTag(null);
+        this.descriptionView = (android.widget.TextView) bindings[2];
+        this.descriptionView.setTag(null);
+        a(root);
+        // rebind dirty flags
+        e();
+    }
+
+    /**
+     * 0x4 lies inside both masks in d(), 0x7 and 0x6, so every view is rewritten.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+                dirtyFlags = 0x4L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 8, the row item, is accepted. Other ids return false.
+     */
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 8 :
+                setItem((com.zennono.appynews.ui.applist.AppRowViewHolder) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Bit 0x2 reaches the handlers and label (mask 0x6) as well as the app fields (mask 0x7).
+     */
+    public void setItem(AppRowViewHolder item) {
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        a(8);
+        super.i();
+    }
+
+    /**
+     * Local field 0 is the app holder registered in d().
+     */
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppObservable((android.databinding.n<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field id 0 marks the row dirty. Other ids return false.
+     */
+    private boolean onChangeAppObservable(android.databinding.n<BookmarkableApp> AppObservable, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Example: the holder changed, so flags = 0x1. 0x1 & 0x6 is 0, so the handlers and label stay,
+     * and only the app's text, images and rating are rewritten.
+     */
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Copies and clears under the lock, so changes made during the pass survive for the next
+        // one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.Float itemAppRatingFloat = null;
+        java.lang.String itemAppPackageName = null;
+        java.lang.String itemAppCategory = null;
+        android.databinding.n<BookmarkableApp> itemAppObservable = null;
+        java.lang.String itemAppScreenshotUrl = null;
+        com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
+        NormalRowClickListener itemClickListener = null;
+        NormalRowRunnable itemRunnable = null;
+        java.lang.String stringItemLabelAnalytics = null;
+        com.dallero.wallkit.model.BookmarkableApp itemApp = null;
+        java.lang.String itemDeveloper = null;
+        java.lang.String itemAppDescription = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The handler objects are reused. With a null item they stay null and the handlers are
+            // cleared below.
+            if ((dirtyFlags & 0x6L) != 0 && item != null) {
+                if (clickListener == null) {
+                    clickListener = new NormalRowClickListener();
+                }
+                itemClickListener = clickListener.setItem(item);
+                if (clickRunnable == null) {
+                    clickRunnable = new NormalRowRunnable();
+                }
+                itemRunnable = clickRunnable.setItem(item);
+                // read item.getAnalyticsLabel()
+                stringItemLabelAnalytics = item.getAnalyticsLabel();
+            }
+            if (item != null) {
+                // read item.appObservable
+                itemAppObservable = item.getAppObservable();
+            }
+            // observe the app holder for changes
+            a(0, itemAppObservable);
+
+            if (itemAppObservable != null) {
+                itemApp = itemAppObservable.b();
+            }
+            // No bit test is needed here, because every bit falls within 0x7 and each pass that
+            // reaches this point needs the app fields.
+            if (itemApp != null) {
+                itemAppPackageName = itemApp.getPackageName();
+                itemAppDescription = itemApp.getDescription();
+                itemAppCategory = itemApp.getCategory();
+                itemAppRatingFloat = itemApp.getRating();
+                itemAppScreenshotUrl = itemApp.getScreenshotUrl();
+                itemDeveloper = itemApp.getDeveloper();
+            }
+        }
+
+        // A null app leaves these values null, and they still overwrite the previous content.
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.a.a_2.a(this.titleView, itemDeveloper);
+            com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
+            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppPackageName);
+            this.ratingView.setRating(itemAppRatingFloat);
+            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
+            android.databinding.a.a_2.a(this.descriptionView, itemAppDescription);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.a.a_2.a(this.subtitleView, stringItemLabelAnalytics);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.subtitleView, itemRunnable);
+            // The same listener goes on both the root and the click area, so both open the detail.
+            this.rootLayout.setOnClickListener(itemClickListener);
+            this.clickArea.setOnClickListener(itemClickListener);
+        }
+    }
+    public static AppRowNormalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+    }
+    public static AppRowNormalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+        return (AppRowNormalBinding)android.databinding.f_2.a(inflater, com.zennono.appynews.R.layout.app_row_normal, root, attachToRoot, bindingComponent);
+    }
+    /**
+     * Rejects any view whose tag is not "layout/app_row_normal_0", including an untagged view.
+     */
+    public static AppRowNormalBinding bind(View view, android.databinding.e_2 bindingComponent) {
+        if (!"layout/app_row_normal_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AppRowNormalBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zennono.appynews.binding;
+
+import com.dallero.wallkit.core.detail.ScreenshotsPresenter;
+
+public class DetailRefreshRunnable implements Runnable {
+    private ScreenshotsPresenter detailModel;
+
+    /**
+     * Returns null for a null model so the binding gets no listener; otherwise returns this
+     * instance for reuse.
+     */
+    public DetailRefreshRunnable setDetailModel(ScreenshotsPresenter detailModel) {
+        this.detailModel = detailModel;
+        return detailModel == null ? null : this;
+    }
+
+    @Override
+    public void run() { detailModel.trackScreenshotView(); }
+}

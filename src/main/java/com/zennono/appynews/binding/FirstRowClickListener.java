@@ -1,0 +1,22 @@
+package com.zennono.appynews.binding;
+
+import com.zennono.appynews.ui.applist.AppRowViewHolder;
+
+/**
+ * Opens the app detail for the bound row. One instance is reused across rebinds.
+ */
+public class FirstRowClickListener implements android.view.View.OnClickListener{
+    private AppRowViewHolder item;
+    /**
+     * Returns null for a null item so that no listener gets installed. onClick relies on a
+     * non-null item.
+     */
+    public FirstRowClickListener setItem(AppRowViewHolder item) {
+        this.item = item;
+        return item == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+        this.item.openAppDetail(arg0);
+    }
+}

@@ -1,0 +1,257 @@
+package com.zennono.appynews.binding;
+
+import android.view.View;
+
+import com.zennono.appynews.R;
+import com.dallero.recyclerbinding.ListBindingModel;
+
+/**
+ * The scroll view and the included error and loading layouts share one ListBindingModel. Bits: 0x1
+ * slot 0, 0x2 items, 0x4 slot 2, 0x8 view model, 0x10 full rebind. Bits 0x20 to 0x100 exist only
+ * in the local copy inside d().
+ */
+public class SingleScrollBinding extends android.databinding.w {
+
+    private static final android.databinding.af sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new android.databinding.af(4);
+        // Root index 0 includes error_layout at slot 2 and loading_layout at slot 3; slot 1 is the
+        // scroll view.
+        sIncludes.a(0, new String[] {"error_layout", "loading_layout"}, new int[] {2, 3}, new int[] {R.layout.error_layout, R.layout.loading_layout});
+        sViewsWithIds = null;
+    }
+    // views
+    public final com.dallero.wallkit.ui.views.SingleScrollView scrollView;
+    // variables
+    private ListBindingModel viewModel;
+    private final com.zennono.appynews.binding.ErrorLayoutBinding errorLayout;
+    private final com.zennono.appynews.binding.LoadingLayoutBinding loadingLayout;
+    private final android.widget.RelativeLayout container;
+
+    public SingleScrollBinding(android.databinding.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, 3);
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.scrollView = (com.dallero.wallkit.ui.views.SingleScrollView) bindings[1];
+        this.scrollView.setTag(null);
+        this.container = (android.widget.RelativeLayout) bindings[0];
+        this.container.setTag(null);
+        this.errorLayout = (com.zennono.appynews.binding.ErrorLayoutBinding) bindings[2];
+        this.loadingLayout = (com.zennono.appynews.binding.LoadingLayoutBinding) bindings[3];
+        a(root);
+        e();
+    }
+
+    /**
+     * A full rebind cascades into both included layouts.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+                mDirtyFlags = 0x10L;
+        }
+        errorLayout.e();
+        loadingLayout.e();
+        i();
+    }
+
+    /**
+     * Pending work in either include counts, not only this binding's own flags.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (errorLayout.f()) {
+            return true;
+        }
+        if (loadingLayout.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 9 :
+                setViewModel((ListBindingModel) variable);
+
+                return true;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(ListBindingModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        a(9);
+        super.i();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeItems((android.databinding.l) object, fieldId);
+            case 2 :
+                return onChangeViewModelHasMore((android.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(android.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeItems(android.databinding.l Items, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHasMore(android.databinding.ObservableBoolean ViewModelHasMore, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dallero.recyclerbinding.ListBindingModel viewModel = this.viewModel;
+        boolean dataAvailable = false;
+        boolean notModelRefreshing = false;
+        boolean notRefreshing = false;
+        android.databinding.ObservableBoolean viewModelModelRefreshing = null;
+        android.databinding.ObservableBoolean viewModelRefreshing = null;
+        android.databinding.l items = null;
+
+        // 0x1f is any stored bit. 0x100 marks "model not refreshing" and 0x80 "model refreshing";
+        // these steer the reads below and are never written back.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getModelRefreshing()
+                    viewModelModelRefreshing = viewModel.getModelRefreshing();
+                }
+                a(0, viewModelModelRefreshing);
+
+                notModelRefreshing = (viewModelModelRefreshing != null) ? !viewModelModelRefreshing.b() : true;
+
+                if (notModelRefreshing) {
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x80L;
+                }
+        }
+        // getRefreshing() is read only when the model isn't refreshing.
+        if ((dirtyFlags & 0x100L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getRefreshing()
+                    viewModelRefreshing = viewModel.getRefreshing();
+                }
+                a(2, viewModelRefreshing);
+
+                notRefreshing = (viewModelRefreshing != null) ? !viewModelRefreshing.b() : true;
+        }
+        if ((dirtyFlags & 0x1fL) != 0) {
+                // neither the model nor the list may be refreshing
+                if (!notModelRefreshing) {
+                    notRefreshing = false;
+                }
+                // 0x40 when neither is refreshing, else 0x20.
+                if (notRefreshing) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+        }
+        else {
+            notRefreshing = false;
+        }
+        // Items are read only when neither flag is set. A null list counts as data; an empty list
+        // does not.
+        if ((dirtyFlags & 0x40L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getItems()
+                    items = viewModel.getItems();
+                }
+                a(1, items);
+
+                dataAvailable = (items != null) ? !items.isEmpty() : true;
+        }
+        // Examples: nothing refreshing and items [] gives false, items null gives true; model
+        // refreshing gives false whatever the items.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if (!notRefreshing) {
+                dataAvailable = false;
+            }
+        }
+        else {
+            dataAvailable = false;
+        }
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            this.scrollView.setDataAvailable(dataAvailable);
+        }
+        // 0x18 means a new view model or a full rebind; only then do the includes receive the
+        // model.
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.errorLayout.setListModel(viewModel);
+            this.loadingLayout.setViewModel(viewModel);
+        }
+        this.errorLayout.b();
+        this.loadingLayout.b();
+    }
+    public static SingleScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+    }
+    public static SingleScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
+        return ((SingleScrollBinding)android.databinding.f_2.a(inflater, R.layout.single_scroll, root, attachToRoot, bindingComponent));
+    }
+    public static SingleScrollBinding bind(android.view.View view, android.databinding.e_2 bindingComponent) {
+        // Rejects views whose tag doesn't name this layout; a null tag fails too.
+        if (!"layout/single_scroll_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SingleScrollBinding(bindingComponent, view);
+    }
+    private long mDirtyFlags = -1L;
+}

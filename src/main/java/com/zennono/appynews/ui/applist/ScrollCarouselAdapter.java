@@ -1,0 +1,61 @@
+package com.zennono.appynews.ui.applist;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zennono.appynews.binding.AppRowHomeBinding;
+import com.dallero.wallkit.core.applist.AppListModel;
+import com.dallero.wallkit.core.applist.AppListPresenter;
+import com.dallero.wallkit.model.BookmarkableApp;
+import com.dallero.wallkit.ui.views.ViewProvider;
+
+/**
+ * Supplies row views to the scroll view and binds each one to an item chosen by a wrapped index.
+ */
+class ScrollCarouselAdapter extends ViewProvider {
+
+    final AnimatedAppListFragment fragment;
+
+    ScrollCarouselAdapter(AnimatedAppListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public View createView(ViewGroup parent, LayoutInflater inflater) {
+        AppRowHomeBinding rowBinding = AppRowHomeBinding.inflate(inflater, parent, false);
+        // Each row gets its own item presenter from the list presenter.
+        rowBinding.setAppListItem(((AppListPresenter) fragment.a).createItemPresenter());
+        rowBinding.b();
+        return rowBinding.getRoot();
+    }
+
+    /**
+     * With an empty item list the view is left untouched, including its transition.
+     */
+    @Override
+    public void layoutView(View view, int itemIndex, int prevScrollY, int scrollY) {
+        AppRowHomeBinding rowBinding = DataBindingUtil.c(view);
+        l<BookmarkableApp> items = ((AppListModel) ((AppListPresenter) fragment.a).getModel())
+                .getItems();
+        if (!items.isEmpty()) {
+            // Wrap the shifted row index around the item list
+            int index = (itemIndex + 4) % items.size();
+            if (index < 0) {
+                index += items.size();
+            }
+            BookmarkableApp item = items.get(index);
+            BookmarkableApp newItem = rowBinding.getAppListItem().c().b();
+
+            // Rebinds only when newItem is null or its name differs from item's, so repeated
+            // layout calls during a scroll do not rebind the same app.
+            if (newItem == null || !item.getName().equals(newItem.getName())) {
+                rowBinding.getAppListItem().a(item);
+            }
+
+            fragment.applyScrollTransition(view, prevScrollY, scrollY);
+        }
+    }
+}

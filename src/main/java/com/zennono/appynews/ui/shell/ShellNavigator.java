@@ -1,0 +1,108 @@
+package com.zennono.appynews.ui.shell;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.zennono.appynews.MainActivity;
+import com.zennono.appynews.ui.detail.DetailFragment;
+import com.zennono.appynews.ui.detail.ScreenshotsActivity;
+import com.zennono.appynews.ui.settings.SettingsActivity;
+import com.zennono.appynews.ui.tutorial.TutorialActivity;
+import com.dallero.nativeads.NativeAd;
+import com.dallero.nativeads.NativeAdData;
+import com.dallero.wallkit.core.Navigator;
+import com.dallero.wallkit.core.applistener.LastClickedAppStore;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.detail.ScreenshotsArg;
+import com.dallero.wallkit.core.tutorial.TutorialLayout;
+import com.dallero.wallkit.model.services.EventTracker;
+import com.dallero.wallkit.ui.SingleFragmentActivity;
+
+/**
+ * Both fields are set by ShellNavigatorMembersInjector and stay null if the navigator is built
+ * without it.
+ */
+public class ShellNavigator implements Navigator {
+
+    EventTracker appService;
+    LastClickedAppStore appListener;
+
+    @Override
+    public void openTutorial(c.a.a.a_2 source, TutorialLayout options) {
+        source.a(TutorialActivity.class, options);
+    }
+
+    @Override
+    public void openAppDetail(c.a.a.a_2 source, AppDetailArgument argument, String label) {
+        openAppDetailWithCover(source, argument, label, null, null);
+    }
+
+    @Override
+    public void openAppDetailWithCover(c.a.a.a_2 source, AppDetailArgument argument, String label,
+                View cover, String transitionName) {
+        // An event is tracked only when a label is given; openAppDetail passes its label straight
+        // through.
+        if (label != null) {
+            appService.trackEvent(argument.getSource().getName(), label);
+        }
+        Intent intent = SingleFragmentActivity.createIntent(source.a(), DetailFragment.class, argument);
+        // Scene transitions need API 21. Without a cover, or when the detail is not opened from a
+        // push, it opens with a plain start.
+        if (Build.VERSION.SDK_INT >= 21 && cover != null && argument.isFromPush()) {
+            ActivityOptions options =
+                    ActivityOptions.makeSceneTransitionAnimation(source.a(), cover, transitionName);
+            source.a().startActivity(intent, options.toBundle());
+        } else {
+            source.a(intent);
+        }
+    }
+
+    @Override
+    public void openHome(c.a.a.a_2 source) {
+        source.a(SettingsActivity.class, null);
+    }
+
+    @Override
+    public void openAd(Context context, String action, String category, String label,
+                       String value, NativeAdData destination, String eventCategory) {
+        // Both events are sent before the destination opens, and the label is stored as the last
+        // click afterwards.
+        appService.trackEventWithLabel("Open Store", action, category);
+        appService.trackEvent("Open Store App", label);
+
+        NativeAd.openClickDestination(context, destination);
+        appListener.setLastClicked(label);
+    }
+
+    @Override
+    public void start(Activity source) {
+        source.finish();
+    }
+
+    @Override
+    public void pause(Activity source) {
+        // Only MainActivity has a drawer to close; other activities are left alone.
+        if (source instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) source;
+            mainActivity.closeDrawer();
+        }
+    }
+
+    @Override
+    public void openScreenshots(c.a.a.a_2 source, ScreenshotsArg options) {
+        source.a(ScreenshotsActivity.class, options);
+    }
+
+    @Override
+    public void resume(Activity source) {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://news-app.example/privacy.html"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        source.startActivity(intent);
+    }
+}
