@@ -1,0 +1,5 @@
+package com.stream.lite.function;
+
+public interface Supplier<T> {
+    T get();
+}
