@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dallero.resources.databinding.RecyclerLayoutBinding;
-import functional.actions.Action;
 import mvp.binding.core.adapter.BindingRecyclerAdapter;
 import mvp.binding.core.adapter.LayoutBinder;
 import mvp.binding.core.adapter.ViewBinder;
+import rx.functions.Action1;
 
 /**
  * Wires a RecyclerLayoutBinding to a ListViewModel. Setters return this, so they can be chained
@@ -50,17 +50,9 @@ public class ListBinder<T> {
     }
 
     /**
-     * Inflates the resource into the errorLayout stub.
-     */
-    public ListBinder<T> setLoadingLayout(int resource) {
-        inflateStub(this.binding.errorLayout, resource);
-        return this;
-    }
-
-    /**
      * Inflates the resource into the loadingLayout stub.
      */
-    public ListBinder<T> setEmptyLayout(int resource) {
+    public ListBinder<T> setLoadingLayout(int resource) {
         inflateStub(this.binding.loadingLayout, resource);
         return this;
     }
@@ -68,8 +60,16 @@ public class ListBinder<T> {
     /**
      * Inflates the resource into the fallbackLayout stub.
      */
-    public ListBinder<T> setErrorLayout(int resource) {
+    public ListBinder<T> setEmptyLayout(int resource) {
         inflateStub(this.binding.fallbackLayout, resource);
+        return this;
+    }
+
+    /**
+     * Inflates the resource into the errorLayout stub.
+     */
+    public ListBinder<T> setErrorLayout(int resource) {
+        inflateStub(this.binding.errorLayout, resource);
         return this;
     }
 
@@ -84,7 +84,7 @@ public class ListBinder<T> {
     /**
      * Gives direct access to the binding for setup not covered by the setters.
      */
-    public ListBinder<T> configure(Action<RecyclerLayoutBinding> callback) {
+    public ListBinder<T> configure(Action1<RecyclerLayoutBinding> callback) {
         callback.call(this.binding);
         return this;
     }

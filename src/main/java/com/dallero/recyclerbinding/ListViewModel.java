@@ -3,8 +3,8 @@ package com.dallero.recyclerbinding;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 
+import lib.mvvm.core.presenter.PresenterContext;
 import mvp.binding.core.presenter.BasePresenter;
-import mvp.binding.core.presenter.PresenterContext;
 
 /**
  * Base presenter for paged lists. Subclasses implement load, which receives the flag to show

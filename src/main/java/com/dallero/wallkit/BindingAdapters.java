@@ -118,10 +118,10 @@ public class BindingAdapters {
       Glide.with(view.getContext())
           .load(url)
           .diskCacheStrategy(DiskCacheStrategy.ALL)
-          .a()
-          .d()
-          .a(R.drawable.placeholder_icon)
-          .b(R.drawable.placeholder_icon)
+          .centerCrop()
+          .crossFade()
+          .placeholder(R.drawable.placeholder_icon)
+          .error(R.drawable.placeholder_icon)
           .into(view);
     }
   }
@@ -136,10 +136,10 @@ public class BindingAdapters {
     Glide.with(view.getContext())
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .a()
-        .d()
-        .a(R.drawable.placeholder_cover)
-        .b(R.drawable.placeholder_cover)
+        .centerCrop()
+        .crossFade()
+        .placeholder(R.drawable.placeholder_cover)
+        .error(R.drawable.placeholder_cover)
         .into(view);
   }
 
@@ -207,9 +207,9 @@ public class BindingAdapters {
     Glide.with(view.getContext())
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .a()
-        .a(R.drawable.placeholder_cover)
-        .b(R.drawable.placeholder_cover)
+        .centerCrop()
+        .placeholder(R.drawable.placeholder_cover)
+        .error(R.drawable.placeholder_cover)
         .into(new CoverImageTarget(view));
   }
 

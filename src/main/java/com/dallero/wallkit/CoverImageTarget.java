@@ -2,11 +2,11 @@ package com.dallero.wallkit;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.h.b.d_2;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.dallero.R;
 
-final class CoverImageTarget extends d_2 {
+final class CoverImageTarget extends GlideDrawableImageViewTarget {
   CoverImageTarget(ImageView view) {
     super(view);
   }

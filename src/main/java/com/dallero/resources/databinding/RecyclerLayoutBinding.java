@@ -2,10 +2,10 @@ package com.dallero.resources.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.ViewStubProxy;
-import android.databinding.l;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -154,7 +154,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
             case 1:
                 return onChangeEmpty((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeItems((l) object, fieldId);
+                return onChangeItems((ObservableArrayList) object, fieldId);
             case 3:
                 return onChangeRefreshing((ObservableBoolean) object, fieldId);
             case 4:
@@ -191,7 +191,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItems(l items, int fieldId) {
+    private boolean onChangeItems(ObservableArrayList items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -375,7 +375,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         boolean itemsNotEmpty = false;
         // Items are read and registered only while showList is true.
         if ((dirtyFlags & 0xa00) != 0) {
-            l items = null;
+            ObservableArrayList items = null;
             if (viewModel != null) {
                 items = viewModel.getItems();
             }

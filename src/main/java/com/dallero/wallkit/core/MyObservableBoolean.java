@@ -1,5 +1,6 @@
 package com.dallero.wallkit.core;
 
+import android.databinding.BaseObservable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import java.io.Serializable;
 /**
  * Parcels enabled as an int 1 or 0, and MyObservableBooleanCreator reads back true only for 1.
  */
-public class MyObservableBoolean extends android.databinding.a_2 implements Parcelable, Serializable {
+public class MyObservableBoolean extends BaseObservable implements Parcelable, Serializable {
     public MyObservableBoolean(boolean enabled) {
         this.enabled = enabled;
     }
@@ -23,12 +24,13 @@ public class MyObservableBoolean extends android.databinding.a_2 implements Parc
     }
 
     /**
-     * Setting the current value again does nothing; a() runs only when the value actually changes.
+     * Setting the current value again does nothing; notifyChange() runs only when the value actually
+     * changes.
      */
     public void setEnabled(boolean enabled) {
         if (enabled != this.enabled) {
             this.enabled = enabled;
-            a();
+            notifyChange();
         }
     }
 

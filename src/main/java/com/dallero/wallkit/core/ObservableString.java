@@ -1,7 +1,10 @@
 package com.dallero.wallkit.core;
 
+import android.databinding.BaseObservable;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.stream.lite.Equality;
 
 import java.io.Serializable;
 
@@ -9,7 +12,7 @@ import java.io.Serializable;
  * Parcels value as a single string, and a null value comes back as null through writeString and
  * readString.
  */
-public class ObservableString extends android.databinding.a_2 implements Parcelable, Serializable {
+public class ObservableString extends BaseObservable implements Parcelable, Serializable {
     public ObservableString(String value) {
         this.value = value;
     }
@@ -24,12 +27,12 @@ public class ObservableString extends android.databinding.a_2 implements Parcela
     }
 
     /**
-     * a() runs only when com.b.a.j.a(value, this.value) is false.
+     * notifyChange() runs only when Equality.equal(value, this.value) is false.
      */
     public void setValue(String value) {
-        if (!com.b.a.j.a(value, this.value)) {
+        if (!Equality.equal(value, this.value)) {
             this.value = value;
-            a();
+            notifyChange();
         }
     }
 
