@@ -17,7 +17,7 @@ final class AdvertisingIdCallback extends BackgroundTaskCallback<Void, Void> {
     }
 
     @Override
-    public void onFailure(Void input, Throwable error) {
+    public void onError(Void input, Throwable error) {
         notifyListener();
     }
 

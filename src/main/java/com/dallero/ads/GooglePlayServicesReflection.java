@@ -18,7 +18,7 @@ public class GooglePlayServicesReflection {
 
         try {
             // Any failure, including a missing method or a wrong return type, yields defaultValue.
-            advertisingId = (String) new MethodInvoker<String>(adInfo, "getId").invoke();
+            advertisingId = (String) new MethodInvoker(adInfo, "getId").invoke();
         } catch (Exception e) {
         }
 
@@ -29,7 +29,7 @@ public class GooglePlayServicesReflection {
         boolean limitAdTracking = defaultValue;
 
         try {
-            Boolean result = (Boolean) new MethodInvoker<Boolean>(adInfo, "isLimitAdTrackingEnabled").invoke();
+            Boolean result = (Boolean) new MethodInvoker(adInfo, "isLimitAdTrackingEnabled").invoke();
             if (result != null)
                 limitAdTracking = (boolean) result;
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class GooglePlayServicesReflection {
         // Catches Throwable so that linkage errors from a missing or incompatible library also
         // read as unavailable.
         try {
-            Object result = new MethodInvoker<Integer>(null, "isGooglePlayServicesAvailable")
+            Object result = new MethodInvoker(null, "isGooglePlayServicesAvailable")
                     .withStaticClass(Class.forName("com.google.android.gms.common.GooglePlayServicesUtil"))
                     .addParameter(Context.class, context)
                     .invoke();
@@ -59,7 +59,7 @@ public class GooglePlayServicesReflection {
     }
 
     public static Object getAdvertisingIdInfo(Context context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return new MethodInvoker<Object>(null, "getAdvertisingIdInfo")
+        return new MethodInvoker(null, "getAdvertisingIdInfo")
                 .withStaticClass(Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient"))
                 .addParameter(Context.class, context)
                 .invoke();

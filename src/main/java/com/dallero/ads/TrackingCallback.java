@@ -15,7 +15,7 @@ final class TrackingCallback extends BackgroundTaskCallback<String, String> {
     }
 
     @Override
-    public void onFailure(String input, Throwable error) {
+    public void onError(String input, Throwable error) {
         // If error.getMessage() is null, it is logged as the text "null".
         Logger.logDebug("Failed to hit tracking endpoint: " + input + " " + error.getMessage());
     }

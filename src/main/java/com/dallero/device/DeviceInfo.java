@@ -95,6 +95,15 @@ public class DeviceInfo {
         return tablet;
     }
 
+    public boolean isTwitterInstalled() {
+        try {
+            context.getPackageManager().getPackageInfo("com.twitter.android", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public Location getLocation(int locationAcc, LocationMode locationMode) {
         return LocationProvider.getLocation(context, locationAcc, locationMode);
     }

@@ -68,7 +68,7 @@ public class HttpConnector {
         return defaultUserAgent;
     }
 
-    public HttpURLConnection openConnection2(String url) throws IOException {
+    public HttpURLConnection openConnection(String url) throws IOException {
 
         HttpURLConnection con = (HttpURLConnection) (new URL(url)).openConnection();
         con.setReadTimeout(15000);

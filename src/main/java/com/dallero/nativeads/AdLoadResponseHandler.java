@@ -41,13 +41,11 @@ class AdLoadResponseHandler extends BackgroundTaskCallback {
     }
 
     public void handleError(String tag, Throwable e) {
-        // This check does not return, so the checks below still run afterwards.
+        // An invalid ad unit is WRONG_ADUNIT and an ApiException carries its own error type.
+        // Anything else is logged and reported as UNSPECIFIED.
         if (e instanceof InvalidAdUnitException) {
             this.listener.onError(AdErrorType.WRONG_ADUNIT);
-        }
-        // An ApiException carries its own error type. Anything else is logged and reported as
-        // UNSPECIFIED.
-        if (e instanceof ApiException) {
+        } else if (e instanceof ApiException) {
             this.listener.onError(((ApiException) e).getError());
         } else {
             Log.w("InstalAd", "onError: " + tag + e.getMessage());

@@ -36,10 +36,10 @@ public class RequestUrlBuilder extends BackgroundTask<String, String> {
         } else {
             HttpURLConnection connection = this.connector.openConnection(url);
             try {
-                BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
                 // The status is checked before the body is read, so a body is only returned for
                 // status 200.
                 checkResponseCode(connection.getResponseCode());
+                BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
                 str = StreamUtils.readString(in);
             } catch (UnknownHostException e) {
                 throw new ApiException(AdErrorType.CONNECTION_ERROR);

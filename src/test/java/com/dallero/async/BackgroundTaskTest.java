@@ -2,7 +2,6 @@ package com.dallero.async;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -13,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testing.MainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskTest {
@@ -33,14 +33,14 @@ public class BackgroundTaskTest {
     };
 
     @Test
-    public void deliversResultAndErrorOnTheMainLooper() throws Exception {
+    public void deliversResultAndErrorOnTheMainLooper() {
         new BackgroundTaskRunner().execute(new BackgroundTask<String, Integer>() {
             @Override
             public Integer doInBackground(String param) {
                 return param.length();
             }
         }, "four", callback);
-        awaitDelivery(1);
+        MainLooper.idleUntil(() -> delivered.size() == 1);
         assertEquals("four=4", delivered.get(0));
 
         IOException failure = new IOException("offline");
@@ -50,15 +50,7 @@ public class BackgroundTaskTest {
                 throw failure;
             }
         }, "x", callback);
-        awaitDelivery(2);
+        MainLooper.idleUntil(() -> delivered.size() == 2);
         assertSame(failure, delivered.get(1));
-    }
-
-    private void awaitDelivery(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (delivered.size() < count && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

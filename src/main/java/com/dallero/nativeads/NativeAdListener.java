@@ -1,0 +1,7 @@
+package com.dallero.nativeads;
+
+public interface NativeAdListener {
+    void onAdLoaded(NativeAd ad);
+
+    void onError(AdErrorType error);
+}
