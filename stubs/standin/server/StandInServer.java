@@ -1,6 +1,8 @@
-// Stand-in for the servers that the app talks to (the ad server first): one small HTTP server on
-// 127.0.0.1 that answers from the data file apps.json beside this file and keeps every request it
-// received. Image URLs in the data point back at it and get solid-colour PNG placeholders.
+// Stand-in for the servers that the app talks to: the ad server, the analytics event endpoint, the
+// install-referrer callback and the consent endpoint. One small HTTP server on 127.0.0.1 that
+// answers ads from the data file apps.json beside this file, records a consent posted to /consent,
+// answers any other request with 200 and keeps every request it received. Image URLs in the data
+// point back at it and get solid-colour PNG placeholders.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -53,8 +55,8 @@ public final class StandInServer {
     private final JsonObject units;
     private final List<Hit> hits = Collections.synchronizedList(new ArrayList<>());
 
-    private StandInServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private StandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String data = new String(readAll(StandInServer.class.getResourceAsStream("apps.json")),
                 StandardCharsets.UTF_8).replace("{base}", baseUrl());
         units = new JsonParser().parse(data).getAsJsonObject().getAsJsonObject("units");
@@ -64,7 +66,11 @@ public final class StandInServer {
 
     /** Starts a server on a free port of 127.0.0.1. */
     public static StandInServer start() throws IOException {
-        return new StandInServer();
+        return start(0);
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        return new StandInServer(port);
     }
 
     public String baseUrl() {
@@ -93,6 +99,9 @@ public final class StandInServer {
         try {
             if (hit.path.equals("/servead/sdk/android/")) {
                 serveAds(exchange, hit.query);
+            } else if (hit.path.equals("/consent") && hit.method.equals("POST")) {
+                byte[] record = ("{\"id\":\"consent-" + hits("/consent").size() + "\"}").getBytes(StandardCharsets.UTF_8);
+                send(exchange, 200, "application/json", record);
             } else if (hit.path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", solidPng(hit.path.substring(5, 11)));
             } else {

@@ -3,8 +3,8 @@ package com.dallero.advertising;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.c_2;
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -21,10 +21,10 @@ public class AdvertisingIdHelper {
         } catch (IOException e) {
             e.printStackTrace();
             id = "";
-        } catch (c_2 googlePlayServicesNotAvailableException) {
+        } catch (GooglePlayServicesNotAvailableException googlePlayServicesNotAvailableException) {
             googlePlayServicesNotAvailableException.printStackTrace();
             id = "";
-        } catch (d_2 googlePlayServicesRepairableException) {
+        } catch (GooglePlayServicesRepairableException googlePlayServicesRepairableException) {
             googlePlayServicesRepairableException.printStackTrace();
             id = "";
         }

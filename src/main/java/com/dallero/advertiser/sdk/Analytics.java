@@ -14,6 +14,8 @@ import com.dallero.advertiser.sdk.internal.Logger;
 import com.dallero.advertiser.sdk.internal.MetaDataReader;
 
 public class Analytics {
+    /** Where events are sent; the query follows. */
+    public static String eventUrl = "https://ads.acme.example/api/analytics/v01/trkevent/acmesdk/";
 
     private static Analytics instance;
     private static Lock lock = new ReentrantLock();
@@ -43,7 +45,7 @@ public class Analytics {
     }
 
     public void track(String event) {
-        String url = "https://ads.acme.example/api/analytics/v01/trkevent/acmesdk/?"
+        String url = eventUrl + "?"
                 + "api_key=" + apiKey
                 + "&os_version=" + Build.VERSION.SDK_INT
                 + "&appid=" + appId

@@ -20,7 +20,7 @@ public class DelegateReceiverInvoker {
     }
 
     public void invoke() {
-        String className = MetaDataReader.getString(context, "instal_delegate_receiver", logger);
+        String className = MetaDataReader.getStringMetaData(context, "instal_delegate_receiver", logger);
         if (!TextUtils.isEmpty(className)) {
             try {
                 Class<?> clazz = Class.forName(className);

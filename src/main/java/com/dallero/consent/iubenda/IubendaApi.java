@@ -3,28 +3,28 @@ package com.dallero.consent.iubenda;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.b.a.s;
-import com.a.b.aa;
-import com.a.b.w;
-import com.a.b.z;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.dallero.resources2.util.SubjectIdHelper;
+import com.http.volley.util.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class IubendaApi {
+    /** Where consent records are posted. */
+    public static String consentUrl = "https://consent.iubenda.com/consent";
 
-    private final w requestQueue;
+    private final RequestQueue requestQueue;
 
     /**
      * Each instance builds and starts its own request queue, so creating one per request also
      * starts one queue per request.
      */
     public IubendaApi(Context context) {
-        this.requestQueue = s.a(context);
-        requestQueue.a();
+        this.requestQueue = Volley.newRequestQueue(context);
+        requestQueue.start();
     }
 
     /**
@@ -60,7 +60,7 @@ public class IubendaApi {
         return body;
     }
 
-    public void sendData(String apiKey, String deviceAdvertisingId, aa<JSONObject> success, z error) {
+    public void sendData(String apiKey, String deviceAdvertisingId, Response.Listener<JSONObject> success, Response.ErrorListener error) {
 
         JSONObject body = new JSONObject();
         try {
@@ -70,11 +70,11 @@ public class IubendaApi {
             e.printStackTrace();
         }
         IubendaRequest request =
-                new IubendaRequest(this, "https://consent.iubenda.com/consent", body, success, error, apiKey);
+                new IubendaRequest(this, consentUrl, body, success, error, apiKey);
 
         Log.i("IubendaApi", "sendData: Sending request to iubenda with body: " + body.toString());
         // Only enqueues and returns. The outcome arrives through success or error.
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 }

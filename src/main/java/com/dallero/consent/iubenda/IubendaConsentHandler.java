@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dallero.advertising.ManifestReader;
+import com.dallero.advertiser.sdk.internal.LogcatLogger;
+import com.dallero.advertiser.sdk.internal.MetaDataReader;
 import com.dallero.consent.ConsentCallback;
 import com.dallero.consent.ConsentHandler;
 
@@ -16,7 +17,8 @@ public class IubendaConsentHandler implements ConsentHandler {
     public static ConsentHandler create(Context context) {
         // A missing or empty key only logs a warning. The handler is still built and sends that
         // key.
-        String apiKey = ManifestReader.readString(context, "iubenda_api_key");
+        String apiKey = MetaDataReader.getStringMetaData(context, "iubenda_api_key",
+                LogcatLogger.create(context, IubendaConsentHandler.class.getName(), null));
         if (TextUtils.isEmpty(apiKey)){
             Log.w("IubendaHandler", "Iubenda api key is empty, check your manifest file");
         }

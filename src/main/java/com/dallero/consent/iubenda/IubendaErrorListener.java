@@ -2,13 +2,13 @@ package com.dallero.consent.iubenda;
 
 import android.util.Log;
 
-import com.a.b.af;
-import com.a.b.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Every request error, whatever its cause, reports false.
  */
-class IubendaErrorListener implements z {
+class IubendaErrorListener implements Response.ErrorListener {
 
     final IubendaTask task;
 
@@ -17,7 +17,7 @@ class IubendaErrorListener implements z {
     }
 
     @Override
-    public void a(af error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("IubendaTask", "onErrorResponse: ", error);
         // an error is reported as not agreed
         task.callback.onResult(false);

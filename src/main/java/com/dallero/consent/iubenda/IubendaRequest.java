@@ -1,8 +1,8 @@
 package com.dallero.consent.iubenda;
 
-import com.a.b.a.p;
-import com.a.b.aa;
-import com.a.b.z;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.http.volley.util.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,11 +12,12 @@ import org.json.JSONObject;
 /**
  * Adds the apiKey to the base request headers as an ApiKey header.
  */
-class IubendaRequest extends p {
+class IubendaRequest extends JsonObjectRequest {
     final IubendaApi owner;
     final String apiKey;
 
-    IubendaRequest(IubendaApi owner, String url, JSONObject data, aa success, z error, String apiKey) {
+    IubendaRequest(IubendaApi owner, String url, JSONObject data, Response.Listener<JSONObject> success,
+            Response.ErrorListener error, String apiKey) {
         super(url, data, success, error);
         this.owner = owner;
         this.apiKey = apiKey;
@@ -25,9 +26,10 @@ class IubendaRequest extends p {
 
     // request headers with the iubenda api key added
     @Override
-    public Map<String, String> g() {
-        // Copies the base headers, so adding ApiKey leaves the map from super.g() unchanged.
-        Map<String, String> headers = new HashMap<String, String>(super.g());
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // Copies the base headers, so adding ApiKey leaves the map from super.getHeaders()
+        // unchanged.
+        Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
         headers.put("ApiKey", apiKey);
         return headers;
     }

@@ -1,10 +1,10 @@
 package com.dallero.consent.iubenda;
 
-import com.a.b.aa;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class IubendaSuccessListener implements aa<JSONObject> {
+class IubendaSuccessListener implements Response.Listener<JSONObject> {
 
     final IubendaTask task;
 
@@ -13,7 +13,7 @@ class IubendaSuccessListener implements aa<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The response body is ignored; any success reports true.
         task.callback.onResult(true);
     }

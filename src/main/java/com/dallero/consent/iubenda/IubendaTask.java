@@ -5,8 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.b.aa;
-import com.a.b.z;
+import com.android.volley.Response;
 
 import com.dallero.advertising.AdvertisingIdHelper;
 import com.dallero.consent.ConsentCallback;
@@ -59,11 +58,11 @@ public class IubendaTask extends AsyncTask<Void, Void, Void>
         return null;
     }
 
-    private z errorListener() {
+    private Response.ErrorListener errorListener() {
         return new IubendaErrorListener(this);
     }
 
-    private aa<JSONObject> successListener() {
+    private Response.Listener<JSONObject> successListener() {
          return new IubendaSuccessListener(this);
     }
 

@@ -1,10 +1,11 @@
 package com.http.volley.util;
 
-import com.a.b.r;
-import com.http.volley.ErrorListener;
-import com.http.volley.Listener;
-import com.http.volley.NetworkResponse;
-import com.http.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -59,9 +60,9 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
         } catch (UnsupportedEncodingException e) {
             // Decoding failures and malformed JSON both become error responses; neither is thrown
             // to the caller.
-            return Response.error(new r(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return Response.error(new r(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.http.volley.util;
 
-import com.http.volley.ErrorListener;
-import com.http.volley.Listener;
-import com.http.volley.NetworkResponse;
-import com.http.volley.Request;
-import com.http.volley.Response;
-import com.http.volley.VolleyLog;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyLog;
 
 import java.io.UnsupportedEncodingException;
 
@@ -65,23 +65,23 @@ public abstract class JsonRequest<T> extends Request<T> {
 	}
 
 	@Override
-	@Deprecated public String j() {
-		return n();
+	@Deprecated public String getPostBodyContentType() {
+		return getBodyContentType();
 	}
 
 	@Override
-	@Deprecated public byte[] k() {
-		return o();
+	@Deprecated public byte[] getPostBody() {
+		return getBody();
 	}
 
 	@Override
-    public String n() {
+    public String getBodyContentType() {
         // Always "application/json; charset=utf-8".
         return PROTOCOL_CONTENT_TYPE;
     }
 
     @Override
-    public byte[] o() {
+    public byte[] getBody() {
         try {
             // A null body gives null bytes, which means no request body.
             return requestBody == null ? null : requestBody.getBytes(PROTOCOL_CHARSET);

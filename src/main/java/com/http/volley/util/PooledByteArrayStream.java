@@ -1,5 +1,7 @@
 package com.http.volley.util;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 

@@ -1,13 +1,13 @@
 package com.http.volley.util;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.net.http.AndroidHttpClient;
-import android.os.Build;
 
-import com.http.volley.Network;
-import com.http.volley.RequestQueue;
+import com.android.volley.Network;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -24,28 +24,11 @@ public class Volley {
      * @param stack An {@link HttpStack} to use for the network, or null for default.
      * @return A started {@link RequestQueue} instance.
      */
-    @SuppressWarnings("deprecation")
     public static RequestQueue newRequestQueue(Context context, HttpStack stack) {
         Network network;
         if (stack == null) {
-            // API 9 and later use HurlStack; older versions use HttpClientStack over
-            // AndroidHttpClient.
-            if (Build.VERSION.SDK_INT >= 9) {
-                network = new BasicNetwork(new HurlStack());
-            } else {
-                // Defaults to "volley/0". A successful lookup replaces it with the package name
-                // and versionCode, for example "com.example/12".
-                String userAgent = "volley/0";
-                try {
-                    String packageName = context.getPackageName();
-                    PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-                    userAgent = packageName + "/" + info.versionCode;
-                } catch (PackageManager.NameNotFoundException e) {
-                }
-
-                network = new BasicNetwork(
-                        new HttpClientStack(AndroidHttpClient.newInstance(userAgent)));
-            }
+            // Every supported API level (9 and later) uses HurlStack.
+            network = new BasicNetwork(new HurlStack());
         } else {
             // A stack supplied by the caller is wrapped in BasicNetwork unchanged.
             network = new BasicNetwork(stack);
@@ -58,7 +41,7 @@ public class Volley {
         // The cache lives in a "volley" subdirectory of the app cache directory.
         File cacheDir = new File(context.getCacheDir(), "volley");
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
-        queue.a();
+        queue.start();
 
         return queue;
     }

@@ -1,0 +1,118 @@
+package com.dallero.advertiser.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.dallero.advertiser.sdk.internal.CallbackRetryer;
+import com.dallero.advertiser.sdk.internal.Logger;
+
+import java.net.ServerSocket;
+import java.net.URLEncoder;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.server.StandInServer;
+import testing.MainLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdvertiserTest {
+    private StandInServer server;
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eventReachesTheEndpointWithItsParameters() throws Exception {
+        server = StandInServer.start();
+        Analytics.eventUrl = server.baseUrl() + "/event";
+        Analytics.getInstance(application).track("Install App");
+        MainLooper.idleUntil(() -> !server.hits("/event").isEmpty());
+
+        Map<String, String> query = server.hits("/event").get(0).query;
+        assertEquals("test-instal-key", query.get("api_key"));
+        assertEquals("com.zennono.appynews", query.get("appid"));
+        assertEquals("Install App", query.get("event"));
+        assertEquals("35", query.get("os_version"));
+        assertFalse(query.get("anid").isEmpty());
+    }
+
+    @Test
+    public void installReferrerCallsTheCallbackUrlWithTheIdsAppended() throws Exception {
+        server = StandInServer.start();
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "android-2");
+        String callbackUrl = server.baseUrl() + "/callback?click=9";
+        Intent broadcast = new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source=store&callback_url=" + URLEncoder.encode(callbackUrl, "UTF-8"));
+        application.sendBroadcast(broadcast);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(application).getNextStartedService();
+        assertEquals(CampaignService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildIntentService(CampaignService.class, started).create().handleIntent();
+
+        Map<String, String> query = server.hits("/callback").get(0).query;
+        assertEquals("9", query.get("click"));
+        assertEquals("android-2", query.get("deviceid"));
+        assertEquals("35", query.get("osid"));
+        assertEquals("test-instal-key", query.get("apikey"));
+        assertEquals("acmesdk", query.get("track_system"));
+        assertFalse(query.get("analyticid").isEmpty());
+    }
+
+    @Test
+    public void eventIsSentAgainAfterAFailedAttempt() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Logger startServerOnFailure = new Logger() {
+            @Override
+            public void warn(String msg, Throwable e) {
+                try {
+                    server = StandInServer.start(port);
+                } catch (Exception failure) {
+                    throw new AssertionError(failure);
+                }
+            }
+
+            @Override
+            public void debug(String msg) {
+            }
+
+            @Override
+            public void info(String msg) {
+            }
+
+            @Override
+            public void warn(String msg) {
+            }
+
+            @Override
+            public void error(String msg) {
+            }
+
+            @Override
+            public void error(String msg, Throwable e) {
+            }
+        };
+        int attempt = new CallbackRetryer(startServerOnFailure, 3, 100, 1)
+                .invoke("http://127.0.0.1:" + port + "/event?event=Open");
+        assertEquals(2, attempt);
+        assertTrue(server.hits("/event").get(0).query.containsValue("Open"));
+    }
+}
