@@ -1,11 +1,11 @@
 package com.dallero.wallkit.model;
 
-import android.databinding.k;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dallero.nativeads.NativeScreenShot;
 import com.dallero.wallkit.core.MyObservableBoolean;
+import android.databinding.Observable;
 
 /**
  * Pairs an App with an observable bookmark flag. The flag is parcelled but the listener is not, so
@@ -13,7 +13,7 @@ import com.dallero.wallkit.core.MyObservableBoolean;
  */
 public class BookmarkableApp implements Parcelable {
     MyObservableBoolean bookmarked = new MyObservableBoolean();
-    private k listener;
+    private Observable.OnPropertyChangedCallback listener;
     App app;
 
     /**
@@ -50,7 +50,6 @@ public class BookmarkableApp implements Parcelable {
         return app.getPackageName();
     }
 
-
     public Float getRating() {
         return app.getRating();
     }
@@ -79,7 +78,7 @@ public class BookmarkableApp implements Parcelable {
      * Only the first listener is registered. Later calls are ignored until detachListener(), so a
      * callback is never added twice.
      */
-    public void attachListener(k onBookmarkedChanged) {
+    public void attachListener(Observable.OnPropertyChangedCallback onBookmarkedChanged) {
         if (listener == null) {
             listener = onBookmarkedChanged;
             bookmarked.addOnPropertyChangedCallback(listener);

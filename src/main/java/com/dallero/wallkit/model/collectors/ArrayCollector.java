@@ -1,24 +1,29 @@
 package com.dallero.wallkit.model.collectors;
 
-final class ArrayCollector implements com.b.a.a_2 {
-    final com.b.a.a.c_2 arrayFactory;
+import com.stream.lite.Collector;
+import com.stream.lite.function.Accumulator;
+import com.stream.lite.function.Function;
+import com.stream.lite.function.Supplier;
 
-    ArrayCollector(com.b.a.a.c_2 arrayFactory) {
+final class ArrayCollector implements Collector {
+    final Function arrayFactory;
+
+    ArrayCollector(Function arrayFactory) {
         this.arrayFactory = arrayFactory;
     }
 
     @Override
-    public com.b.a.a.d_2 a() {
+    public Supplier supplier() {
         return ArrayListSupplier.getInstance();
     }
 
     @Override
-    public com.b.a.a.a_2 b() {
+    public Accumulator accumulator() {
         return ListAdder.getInstance();
     }
 
     @Override
-    public com.b.a.a.c_2 c() {
+    public Function finisher() {
         return ArrayFinisher.of(arrayFactory);
     }
 
@@ -26,7 +31,7 @@ final class ArrayCollector implements com.b.a.a_2 {
      * The factory receives list.size(), e.g. 5 for five elements. It must return an Object array,
      * otherwise the cast throws.
      */
-    static Object[] toArray(com.b.a.a.c_2 arrayFactory, java.util.List list) {
-        return list.toArray(((Object[]) arrayFactory.a(list.size())));
+    static Object[] toArray(Function arrayFactory, java.util.List list) {
+        return list.toArray(((Object[]) arrayFactory.apply(list.size())));
     }
 }

@@ -1,5 +1,8 @@
 package com.dallero.wallkit.model.collectors;
 
+import com.stream.lite.Collector;
+import com.stream.lite.function.Function;
+
 public class ArrayCollectors {
 
 	/**
@@ -10,7 +13,7 @@ public class ArrayCollectors {
 	 * @return a Collector which collects all the input elements into String[], in encounter order.
 	 */
 	@SuppressWarnings("javadoc")
-	public static <T> com.b.a.a_2<T, ?, String[]> toStringList() {
+	public static <T> Collector<T, ?, String[]> toStringList() {
 		// Makes a new StringListCollector per call. Its supplier, accumulator and finisher are
 		// shared singletons.
 		return new StringListCollector();
@@ -39,7 +42,7 @@ public class ArrayCollectors {
 	 * @return a Collector which collects all the input elements into array, in encounter order.
 	 */
 	@SuppressWarnings("javadoc")
-	public static <T> com.b.a.a_2<T, ?, T[]> toArray(com.b.a.a.c_2<Integer, T[]> arrayFactory) {
+	public static <T> Collector<T, ?, T[]> toArray(Function<Integer, T[]> arrayFactory) {
 		// arrayFactory is called once with the element count, e.g. 3 for three elements.
 		// List.toArray then fills that array in place when it is large enough.
 		return new ArrayCollector(arrayFactory);

@@ -1,14 +1,15 @@
 package com.dallero.wallkit.model.collectors;
 
 import java.util.ArrayList;
+import com.stream.lite.function.Supplier;
 
-final class ArrayListSupplier implements com.b.a.a.d_2 {
+final class ArrayListSupplier implements Supplier {
     private final static ArrayListSupplier INSTANCE = new ArrayListSupplier();
 
     private ArrayListSupplier() {
     }
 
-    public static com.b.a.a.d_2 getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +17,7 @@ final class ArrayListSupplier implements com.b.a.a.d_2 {
      * Returns a new list on each call, so the shared singleton holds no state.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return new ArrayList<>();
     }
 }

@@ -1,14 +1,15 @@
 package com.dallero.wallkit.model.collectors;
 
 import java.util.List;
+import com.stream.lite.function.Accumulator;
 
-final class ListAccumulator implements com.b.a.a.a_2 {
+final class ListAccumulator implements Accumulator {
     private final static ListAccumulator INSTANCE = new ListAccumulator();
 
     private ListAccumulator() {
     }
 
-    public static com.b.a.a.a_2 getInstance() {
+    public static Accumulator getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +19,7 @@ final class ListAccumulator implements com.b.a.a.a_2 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object objects, Object value) {
+    public void add(Object objects, Object value) {
         StringListCollector.accumulate((List<String>) objects, value);
     }
 }

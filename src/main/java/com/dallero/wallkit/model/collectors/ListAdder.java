@@ -1,12 +1,14 @@
 package com.dallero.wallkit.model.collectors;
 
-final class ListAdder implements com.b.a.a.a_2 {
+import com.stream.lite.function.Accumulator;
+
+final class ListAdder implements Accumulator {
     private final static ListAdder INSTANCE = new ListAdder();
 
     private ListAdder() {
     }
 
-    public static com.b.a.a.a_2 getInstance() {
+    public static Accumulator getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +18,7 @@ final class ListAdder implements com.b.a.a.a_2 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object object, Object value) {
+    public void add(Object object, Object value) {
         ((java.util.List<Object>) object).add(value);
     }
 }

@@ -1,14 +1,15 @@
 package com.dallero.wallkit.model.collectors;
 
 import java.util.ArrayList;
+import com.stream.lite.function.Supplier;
 
-final class ListSupplier implements com.b.a.a.d_2 {
+final class ListSupplier implements Supplier {
     private final static ListSupplier INSTANCE = new ListSupplier();
 
     private ListSupplier() {
     }
 
-    public static com.b.a.a.d_2 getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 
@@ -17,7 +18,7 @@ final class ListSupplier implements com.b.a.a.d_2 {
      * share nothing.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return new ArrayList<>();
     }
 }

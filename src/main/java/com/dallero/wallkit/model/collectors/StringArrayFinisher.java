@@ -1,14 +1,15 @@
 package com.dallero.wallkit.model.collectors;
 
 import java.util.List;
+import com.stream.lite.function.Function;
 
-final class StringArrayFinisher implements com.b.a.a.c_2 {
+final class StringArrayFinisher implements Function {
     private final static StringArrayFinisher INSTANCE = new StringArrayFinisher();
 
     private StringArrayFinisher() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +19,7 @@ final class StringArrayFinisher implements com.b.a.a.c_2 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return StringListCollector.toStringArray((List<String>) object);
     }
 }

@@ -1,20 +1,24 @@
 package com.dallero.wallkit.model.collectors;
 
 import java.util.List;
+import com.stream.lite.Collector;
+import com.stream.lite.function.Accumulator;
+import com.stream.lite.function.Function;
+import com.stream.lite.function.Supplier;
 
-final class StringListCollector implements com.b.a.a_2 {
+final class StringListCollector implements Collector {
 	@Override
-	public com.b.a.a.d_2<List<String>> a() {
+	public Supplier<List<String>> supplier() {
 		return ListSupplier.getInstance();
 	}
 
 	@Override
-	public com.b.a.a.a_2 b() {
+	public Accumulator accumulator() {
 		return ListAccumulator.getInstance();
 	}
 
 	@Override
-	public com.b.a.a.c_2<List<String>, String[]> c() {
+	public Function<List<String>, String[]> finisher() {
 		return StringArrayFinisher.getInstance();
 	}
 

@@ -5,15 +5,16 @@ import com.dallero.nativeads.NativeAd;
 import com.dallero.nativeads.NativeAdsListener;
 import com.dallero.wallkit.model.App;
 
-import f.q;
-
 import java.util.List;
+import com.stream.lite.Collectors;
+import com.stream.lite.Stream;
+import rx.Subscriber;
 
 class AppListCallback implements NativeAdsListener {
     final AppLoader service;
-    final q callback;
+    final Subscriber callback;
 
-    AppListCallback(AppLoader service, q subscriber) {
+    AppListCallback(AppLoader service, Subscriber subscriber) {
         this.service = service;
         this.callback = subscriber;
     }
@@ -21,13 +22,13 @@ class AppListCallback implements NativeAdsListener {
     @Override
     public void onAdsLoaded(List<NativeAd> nativeAds) {
         // Every NativeAd maps to an App through AppMapper. The whole list is passed as one value,
-        // and b() follows. This is skipped when e() is true.
-        if(!callback.e()) {
-            List apps = (List)com.b.a.k.a(nativeAds)
-                    .a(AppMapper.getInstance())
-                    .a(com.b.a.b_2.a());
-            callback.a(apps);
-            callback.b();
+        // and onCompleted() follows. This is skipped when isUnsubscribed() is true.
+        if(!callback.isUnsubscribed()) {
+            List apps = (List)Stream.from(nativeAds)
+                    .map(AppMapper.getInstance())
+                    .collect(Collectors.toList());
+            callback.onNext(apps);
+            callback.onCompleted();
         }
 
     }

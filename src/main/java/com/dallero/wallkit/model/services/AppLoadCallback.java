@@ -1,9 +1,9 @@
 package com.dallero.wallkit.model.services;
 
-import f.i_2;
-import f.q;
+import rx.Observable;
+import rx.Subscriber;
 
-final class AppLoadCallback implements i_2 {
+final class AppLoadCallback implements Observable.OnSubscribe {
 
     private final AppLoader service;
 
@@ -11,15 +11,15 @@ final class AppLoadCallback implements i_2 {
         this.service = service;
     }
 
-    public static i_2 create(AppLoader service) {
+    public static Observable.OnSubscribe create(AppLoader service) {
         return new AppLoadCallback(service);
     }
 
     /**
-     * Passes the subscriber to requestApp. Anything that is not a q fails with ClassCastException.
+     * Passes the subscriber to requestApp. Anything that is not a Subscriber fails with ClassCastException.
      */
     @Override
-    public void a(Object subscriber) {
-        service.requestApp((q)subscriber);
+    public void call(Object subscriber) {
+        service.requestApp((Subscriber)subscriber);
     }
 }

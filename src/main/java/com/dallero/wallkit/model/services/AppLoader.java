@@ -9,11 +9,12 @@ import com.dallero.nativeads.NativeAdListLoader;
 import com.dallero.nativeads.NativeAdLoader;
 import com.dallero.wallkit.model.App;
 
-import f.q;
-
 import java.net.SocketException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 public class AppLoader {
 
@@ -27,13 +28,13 @@ public class AppLoader {
         this.application = application;
     }
 
-    public f.a_2<App> loadApp(){
-        return f.a_2.a(AppLoadCallback.create(this))
-                .a(15L, TimeUnit.SECONDS)
-                .a(f.h.i.b());
+    public Observable<App> loadApp(){
+        return Observable.create(AppLoadCallback.create(this))
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io());
     }
 
-    void requestApp(q subscriber) {
+    void requestApp(Subscriber subscriber) {
         client.loadAd(new SingleAppCallback(this, subscriber));
     }
 
@@ -41,32 +42,32 @@ public class AppLoader {
      * Each call makes a fresh NativeAdListLoader for listUnit. The loader travels inside the
      * callback to requestApps.
      */
-    public f.a_2<List<App>> loadApps(String listUnit){
-        return f.a_2
-                .a(AppsLoadCallback.create(this,
+    public Observable<List<App>> loadApps(String listUnit){
+        return Observable
+                .create(AppsLoadCallback.create(this,
                                            new NativeAdListLoader(application, listUnit)))
-                .a(15L, TimeUnit.SECONDS)
-                .a(f.h.i.b());
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io());
     }
 
-    void requestApps(NativeAdListLoader client, q subscriber) {
+    void requestApps(NativeAdListLoader client, Subscriber subscriber) {
         client.loadAds(new AppListCallback(this, subscriber));
     }
 
     /**
-     * Does nothing when subscriber.e() is true. CONNECTION_ERROR becomes a SocketException, so
+     * Does nothing when subscriber.isUnsubscribed() is true. CONNECTION_ERROR becomes a SocketException, so
      * callers can tell network failures apart by type. Any other type becomes a RuntimeException
      * that wraps error when it is non-null. The message reads "outerMessage: TYPE".
      */
-    final void reportError(q<?> subscriber, AdErrorType errorType,
+    final void reportError(Subscriber<?> subscriber, AdErrorType errorType,
                            String outerMessage, Throwable error) {
-        if(!subscriber.e()) {
+        if(!subscriber.isUnsubscribed()) {
             String message = outerMessage + ": " + errorType;
             if(errorType == AdErrorType.CONNECTION_ERROR) {
-                subscriber.a(new SocketException(message));
+                subscriber.onError(new SocketException(message));
             }
             else {
-                subscriber.a(error == null?new RuntimeException(message):new RuntimeException(message, error));
+                subscriber.onError(error == null?new RuntimeException(message):new RuntimeException(message, error));
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dallero.wallkit.model.services;
 
+import rx.Observable;
+
 /**
  * getFormatted takes a message id and not a key, unlike the other lookups.
  */
@@ -8,9 +10,9 @@ public interface AppPreferences {
     String getString(String key, String defaultValue);
     String getFormatted(int messageId, Object... arguments);
     int getInt(String key, int defaultValue);
-    void clear();
+    void load();
     void apply();
     String removeString(String key);
-    f.a_2<AppPreferences> async();
-    f.a_2<String> getStringAsync(String key, String defaultValue);
+    Observable<AppPreferences> async();
+    Observable<String> getStringAsync(String key, String defaultValue);
 }

@@ -1,14 +1,13 @@
 package com.dallero.wallkit.model.services;
 
 import com.dallero.nativeads.NativeAdListLoader;
-
-import f.i_2;
-import f.q;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Keeps the list loader made by loadApps, so each load call requests through its own loader.
  */
-final class AppsLoadCallback implements i_2 {
+final class AppsLoadCallback implements Observable.OnSubscribe {
     private final AppLoader service;
     private final NativeAdListLoader client;
 
@@ -18,16 +17,16 @@ final class AppsLoadCallback implements i_2 {
         this.client = client;
     }
 
-    public static i_2 create(AppLoader service,
+    public static Observable.OnSubscribe create(AppLoader service,
                                                          NativeAdListLoader client) {
         return new AppsLoadCallback(service, client);
     }
 
     /**
-     * Passes the stored loader and subscriber to requestApps. A non-q subscriber fails the cast.
+     * Passes the stored loader and subscriber to requestApps. A non-Subscriber subscriber fails the cast.
      */
     @Override
-    public void a(Object subscriber) {
-        service.requestApps(client, (q)subscriber);
+    public void call(Object subscriber) {
+        service.requestApps(client, (Subscriber)subscriber);
     }
 }

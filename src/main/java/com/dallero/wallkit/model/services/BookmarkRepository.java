@@ -4,17 +4,18 @@ import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.BookmarkableApp;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * isBookmarked looks up by package name, while setBookmarked takes the whole App.
  */
 public interface BookmarkRepository {
 
-    f.a_2<List<String>> getAppsByIds(String... ids);
+    Observable<List<String>> getAppsByIds(String... ids);
 
-    f.a_2<Boolean> isBookmarked(String packageName);
+    Observable<Boolean> isBookmarked(String packageName);
 
     void setBookmarked(App app, boolean isChecked);
 
-    f.a_2<List<BookmarkableApp>> getBookmarkedApps();
+    Observable<List<BookmarkableApp>> getBookmarkedApps();
 }

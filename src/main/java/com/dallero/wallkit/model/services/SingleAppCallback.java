@@ -4,25 +4,25 @@ import com.dallero.nativeads.AdErrorType;
 import com.dallero.nativeads.NativeAd;
 import com.dallero.nativeads.NativeAdListener;
 import com.dallero.wallkit.model.App;
-
-import f.q;
+import rx.Subscriber;
 
 class SingleAppCallback implements NativeAdListener
 {
     final AppLoader service;
-    final q callback;
+    final Subscriber callback;
 
-    SingleAppCallback(AppLoader service, q subscriber) {
+    SingleAppCallback(AppLoader service, Subscriber subscriber) {
         this.service = service;
         this.callback = subscriber;
     }
 
     @Override
     public void onAdLoaded(NativeAd nativeAd) {
-        // Gives exactly one App and then calls b(). Nothing is given once e() is true.
-        if(!callback.e()) {
-            callback.a(new App(nativeAd.getAdData()));
-            callback.b();
+        // Gives exactly one App and then calls onCompleted(). Nothing is given once
+        // isUnsubscribed() is true.
+        if(!callback.isUnsubscribed()) {
+            callback.onNext(new App(nativeAd.getAdData()));
+            callback.onCompleted();
         }
 
     }

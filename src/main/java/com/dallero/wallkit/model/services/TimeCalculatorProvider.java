@@ -1,9 +1,11 @@
 package com.dallero.wallkit.model.services;
 
+import dagger.internal.Factory;
+
 /**
- * A single enum constant. b() builds a new TimeCalculator on every call.
+ * A single enum constant. get() builds a new TimeCalculator on every call.
  */
-public enum TimeCalculatorProvider implements a.a.a_2 {
+public enum TimeCalculatorProvider implements Factory<TimeCalculator> {
     INSTANCE;
 
     public TimeCalculator createCalculator() {
@@ -11,14 +13,14 @@ public enum TimeCalculatorProvider implements a.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public TimeCalculator get() {
         return createCalculator();
     }
 
     /**
      * Returns INSTANCE typed for callers that only need TimeCalculator.
      */
-    public static a.a.a_2<TimeCalculator> getInstance() {
+    public static Factory<TimeCalculator> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,29 +1,27 @@
 package com.dallero.wallkit.ui.services;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AlarmScheduler on every get() call. The assert only runs when assertions are
  * enabled.
  */
-public final class AlarmSchedulerFactory implements a.a.a_2 {
-  private final d.a.a_2<Application> provider;
+public final class AlarmSchedulerFactory implements Factory<AlarmScheduler> {
+  private final Provider<Application> provider;
 
-  public AlarmSchedulerFactory(d.a.a_2<Application> provider) {
+  public AlarmSchedulerFactory(Provider<Application> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public AlarmScheduler get() {
-    return new AlarmScheduler(provider.b());
+    return new AlarmScheduler(provider.get());
   }
 
-  public static a.a.a_2<AlarmScheduler> create(d.a.a_2<Application> provider) {
+  public static Factory<AlarmScheduler> create(Provider<Application> provider) {
     return new AlarmSchedulerFactory(provider);
   }
 }

@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.analytics.r;
 import com.dallero.wallkit.model.services.EventTracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * In debug mode every method only logs, and nothing is sent to analytics.
@@ -14,7 +16,7 @@ public class AnalyticsTracker implements EventTracker {
 
     private static final String logTag = AnalyticsTracker.class.getName();
     private boolean debug;
-    private r gaTracker;
+    private Tracker gaTracker;
     private com.dallero.advertiser.sdk.Analytics instalTracker;
     private final int trackerId;
     private Context context;
@@ -30,9 +32,9 @@ public class AnalyticsTracker implements EventTracker {
         if (this.debug) {
             Log.i(logTag, "[trackView] " + name);
         } else {
-            r tracker = getTracker();
-            tracker.a(name);
-            tracker.a(new com.google.android.gms.analytics.o().a());
+            Tracker tracker = getTracker();
+            tracker.setScreenName(name);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -55,18 +57,18 @@ public class AnalyticsTracker implements EventTracker {
             Log.i(logTag, "[trackEvent] Category: " + category + " Action: " + action + (
                     label == null ? "" : " Label: " + label + " Value: " + value));
         } else {
-            getTracker().a(new com.google.android.gms.analytics.l().a(category).b(action).c(label)
-                    .a(value).a());
+            getTracker().send(new HitBuilders.EventBuilder().setCategory(category).setAction(action)
+                    .setLabel(label).setValue(value).build());
         }
     }
 
     /**
      * Created on the first non-debug use, then cached.
      */
-    private r getTracker() {
+    private Tracker getTracker() {
         if (this.gaTracker == null) {
-            this.gaTracker = com.google.android.gms.analytics.h.a(this.context).a(this.trackerId);
-            this.gaTracker.c(true);
+            this.gaTracker = GoogleAnalytics.getInstance(this.context).newTracker(this.trackerId);
+            this.gaTracker.enableAdvertisingIdCollection(true);
         }
         return this.gaTracker;
     }

@@ -6,27 +6,29 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import com.bumptech.glide.d.b.y;
-import com.bumptech.glide.i_2;
+public class CircleCropTransformation implements Transformation<Bitmap> {
 
-public class CircleCropTransformation implements com.bumptech.glide.d.g_2<Bitmap> {
-
-  private com.bumptech.glide.d.b.a.e_2 bitmapPool;
+  private BitmapPool bitmapPool;
 
   public CircleCropTransformation(Context context) {
-    this(i_2.a(context).a());
+    this(Glide.get(context).getBitmapPool());
   }
 
-  public CircleCropTransformation(com.bumptech.glide.d.b.a.e_2 pool) {
+  public CircleCropTransformation(BitmapPool pool) {
     this.bitmapPool = pool;
   }
 
   /**
    * outWidth and outHeight are ignored; the output size depends only on the source.
    */
-  @Override public y<Bitmap> a(y<Bitmap> resource, int outWidth, int outHeight) {
-    Bitmap source = resource.b();
+  @Override public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+    Bitmap source = resource.get();
     // Crops to the largest centred square. For example, a 300x200 source gives size 200 with
     // offsets 50 and 0.
     int size = Math.min(source.getWidth(), source.getHeight());
@@ -34,7 +36,7 @@ public class CircleCropTransformation implements com.bumptech.glide.d.g_2<Bitmap
     int width = (source.getWidth() - size) / 2;
     int height = (source.getHeight() - size) / 2;
 
-    Bitmap bitmap = bitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
     // A null from the pool falls back to a freshly allocated bitmap.
     if (bitmap == null) {
       bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -57,10 +59,10 @@ public class CircleCropTransformation implements com.bumptech.glide.d.g_2<Bitmap
     // A circle of radius size/2 centred in the square.
     canvas.drawCircle(r, r, r, paint);
 
-    return com.bumptech.glide.d.d.a.c_2.a(bitmap, bitmapPool);
+    return BitmapResource.obtain(bitmap, bitmapPool);
   }
 
-  @Override public String a() {
+  @Override public String getId() {
     return "CropCircleTransformation()";
   }
 }

@@ -1,26 +1,28 @@
 package com.dallero.wallkit.ui.services;
 
-import f.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func0;
 
 /**
- * Each call passes its argument, cast to f.q, to emitOrQueue with the stored source.
+ * Each call passes its argument, cast to Subscriber, to emitOrQueue with the stored source.
  */
-final class ConfigEmitter implements i_2 {
+final class ConfigEmitter implements Observable.OnSubscribe {
   private final RemoteConfig config;
 
-  private final f.c.e_2 source;
+  private final Func0 source;
 
-  private ConfigEmitter(RemoteConfig config, f.c.e_2 source) {
+  private ConfigEmitter(RemoteConfig config, Func0 source) {
     this.config = config;
     this.source = source;
   }
 
-  public static i_2 create(RemoteConfig config, f.c.e_2 source) {
+  public static Observable.OnSubscribe create(RemoteConfig config, Func0 source) {
     return new ConfigEmitter(config, source);
   }
 
   @Override
-  public void a(Object o) {
-    config.emitOrQueue(source, (f.q) o);
+  public void call(Object o) {
+    config.emitOrQueue(source, (Subscriber) o);
   }
 }

@@ -1,9 +1,11 @@
 package com.dallero.wallkit.ui.services;
 
+import rx.functions.Func0;
+
 /**
  * Reads the key when called, not when created, so a queued read sees the loaded container.
  */
-final class ConfigStringCallable implements f.c.e_2 {
+final class ConfigStringCallable implements Func0 {
   private final RemoteConfig config;
 
   private final String key;
@@ -16,7 +18,7 @@ final class ConfigStringCallable implements f.c.e_2 {
     this.defaultValue = defaultValue;
   }
 
-  public static f.c.e_2 create(RemoteConfig config, String key, String defaultValue) {
+  public static Func0 create(RemoteConfig config, String key, String defaultValue) {
     return new ConfigStringCallable(config, key, defaultValue);
   }
 

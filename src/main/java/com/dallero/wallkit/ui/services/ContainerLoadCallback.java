@@ -1,21 +1,24 @@
 package com.dallero.wallkit.ui.services;
 
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.tagmanager.ContainerHolder;
+
 /**
- * Casts the result to the container type, so any other result type throws ClassCastException.
+ * Hands the loaded container holder to the config.
  */
-final class ContainerLoadCallback implements com.google.android.gms.common.api.q {
+final class ContainerLoadCallback implements ResultCallback<ContainerHolder> {
   private final RemoteConfig config;
 
   private ContainerLoadCallback(RemoteConfig config) {
     this.config = config;
   }
 
-  public static com.google.android.gms.common.api.q create(RemoteConfig config) {
+  public static ResultCallback<ContainerHolder> create(RemoteConfig config) {
     return new ContainerLoadCallback(config);
   }
 
   @Override
-  public void a(com.google.android.gms.common.api.p result) {
-    config.onContainerLoaded((com.google.android.gms.tagmanager.g_2) result);
+  public void onResult(ContainerHolder result) {
+    config.onContainerLoaded(result);
   }
 }

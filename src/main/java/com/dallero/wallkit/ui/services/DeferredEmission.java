@@ -1,5 +1,8 @@
 package com.dallero.wallkit.ui.services;
 
+import rx.Subscriber;
+import rx.functions.Func0;
+
 /**
  * Queued while loading, then run under the class lock by onContainerLoaded after the container is
  * set.
@@ -7,17 +10,17 @@ package com.dallero.wallkit.ui.services;
 final class DeferredEmission implements Runnable {
   private final RemoteConfig config;
 
-  private final f.q emitter;
+  private final Subscriber emitter;
 
-  private final f.c.e_2 source;
+  private final Func0 source;
 
-  private DeferredEmission(RemoteConfig config, f.q emitter, f.c.e_2 source) {
+  private DeferredEmission(RemoteConfig config, Subscriber emitter, Func0 source) {
     this.config = config;
     this.emitter = emitter;
     this.source = source;
   }
 
-  public static Runnable create(RemoteConfig config, f.q subscriber, f.c.e_2 source) {
+  public static Runnable create(RemoteConfig config, Subscriber subscriber, Func0 source) {
     return new DeferredEmission(config, subscriber, source);
   }
 

@@ -5,29 +5,32 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.i_2;
 import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.ui.views.BlurUtils;
 
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+import rx.Observable;
 
 /**
  * Bitmap loads request the original size.
  */
 public class GlideImageLoader implements ImageLoader {
 
-    private static final com.bumptech.glide.d.c.b.g_2<String> stringLoaderFactory = new StreamLoaderFactory();
+    private static final StreamModelLoader<String> stringLoaderFactory = new StreamLoaderFactory();
 
     private final CircleCropTransformation circleTransformation;
-    private com.bumptech.glide.l requestManager;
+    private RequestManager requestManager;
 
     public GlideImageLoader(Application application) {
-        this.requestManager = i_2.b(application);
+        this.requestManager = Glide.with(application);
         this.circleTransformation = new CircleCropTransformation(application);
     }
 
-    public static com.bumptech.glide.l getRequestManager(final View itemView) {
-        return i_2.b(itemView.getContext());
+    public static RequestManager getRequestManager(final View itemView) {
+        return Glide.with(itemView.getContext());
     }
 
     /**
@@ -39,9 +42,9 @@ public class GlideImageLoader implements ImageLoader {
         if (urlStr != null && !urlStr.isEmpty()) {
             try {
                 // Integer.MIN_VALUE requests the original size
-                bitmap = this.requestManager.a(urlStr)
-                        .j()
-                        .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                bitmap = this.requestManager.load(urlStr)
+                        .asBitmap()
+                        .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
             } catch (Exception e) {
                 Log.e("GlideImageLoader", "loadBitmapSync error: " + e.getLocalizedMessage());
@@ -52,8 +55,8 @@ public class GlideImageLoader implements ImageLoader {
         return bitmap;
     }
 
-    @Override public f.a_2<Bitmap> loadAsync(String urlStr) {
-        return f.a_2.a(BitmapLoadCallable.create(this, urlStr));
+    @Override public Observable<Bitmap> loadAsync(String urlStr) {
+        return Observable.fromCallable(BitmapLoadCallable.create(this, urlStr));
     }
 
     /**
@@ -63,9 +66,9 @@ public class GlideImageLoader implements ImageLoader {
             throws InterruptedException, ExecutionException {
         Bitmap bitmap = null;
         if (urlStr != null && !urlStr.isEmpty()) {
-            bitmap = this.requestManager.a(urlStr)
-                    .j()
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            bitmap = this.requestManager.load(urlStr)
+                    .asBitmap()
+                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         }
         return bitmap;

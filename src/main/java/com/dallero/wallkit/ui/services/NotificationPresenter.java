@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.bk;
-import android.support.v4.app.bm;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
@@ -22,6 +22,9 @@ import com.dallero.wallkit.core.pushscheduler.NotificationShower;
 import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.ui.SingleFragmentActivity;
+
+import lib.mvvm.core.BaseViewModel;
+import mvvm.ui.base.BaseFragment;
 
 /**
  * Posts one notification that opens the detail screen for an AppDetailArgument. When a banner
@@ -34,7 +37,7 @@ public class NotificationPresenter implements NotificationShower {
     private Application application;
     private int bannerSize;
     private int appIconSize;
-    private Class<? extends c.a.a.g_2<? extends c.a.a.d_2<AppDetailArgument, ?>>>
+    private Class<? extends BaseFragment<? extends BaseViewModel<AppDetailArgument, ?>>>
             detailActivityClass;
     private int layoutId;
     private int contentClickViewId;
@@ -45,7 +48,7 @@ public class NotificationPresenter implements NotificationShower {
     private final ImageLoader imageLoader;
 
     public NotificationPresenter(Application application, ImageLoader imageLoader,
-            Class<? extends c.a.a.g_2<? extends c.a.a.d_2<AppDetailArgument, ?>>>
+            Class<? extends BaseFragment<? extends BaseViewModel<AppDetailArgument, ?>>>
                     detailActivityClass, int iconSize, int bannerSize, int iconResId, int layoutId,
             int contentClickViewId, int imageViewId, int titleViewId, int textViewId,
             int bannerViewId) {
@@ -93,9 +96,10 @@ public class NotificationPresenter implements NotificationShower {
 
         Intent intent = createIntent(arg, activityClass);
         // Request code 1 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
-        // replace its extras, so tapping an older notification opens the latest argument.
-        PendingIntent contentIntent =
-                PendingIntent.getActivity(this.application, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // replace its extras, so tapping an older notification opens the latest argument. Android
+        // 12 and later also ask whether it is mutable.
+        PendingIntent contentIntent = PendingIntent.getActivity(this.application, 1, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Starts from the iconResId bitmap and is replaced only when the argument carries an app.
         Bitmap applicon = this.loadResourceBitmap(this.iconResId);
@@ -103,12 +107,13 @@ public class NotificationPresenter implements NotificationShower {
             applicon = this.loadIcon(app.getPackageName(), this.appIconSize);
         }
 
-        bm builder =
-                new bm(this.application).a(icon).a(title).b(Html.fromHtml(contentText).toString())
-                        .a(true)
-                        .a(contentIntent)
-                        .a(appInstalled ? applicon : this.loadResourceBitmap(this.appIconSize))
-                        .b(-1);
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(this.application).setSmallIcon(icon).setContentTitle(title)
+                        .setContentText(Html.fromHtml(contentText).toString())
+                        .setAutoCancel(true)
+                        .setContentIntent(contentIntent)
+                        .setLargeIcon(appInstalled ? applicon : this.loadResourceBitmap(this.appIconSize))
+                        .setDefaults(Notification.DEFAULT_ALL);
 
         Bitmap banner = null;
         // Without an app the banner comes from bannerUrl; with one, it comes from the app's
@@ -122,12 +127,13 @@ public class NotificationPresenter implements NotificationShower {
         // A non-null banner selects the expanded style plus a "show details" action that fires the
         // same contentIntent.
         if (banner != null) {
-            notification = builder.a(new bk(builder).a(banner).a(title)
-                    .b(applicon)
-                    .b(contentText)).a(this.iconResId,
-                    this.application.getString(ResourceIds.show_details), contentIntent).a();
+            notification = builder.setStyle(new NotificationCompat.BigPictureStyle(builder).bigPicture(banner)
+                    .setBigContentTitle(title)
+                    .bigLargeIcon(applicon)
+                    .setSummaryText(contentText)).addAction(this.iconResId,
+                    this.application.getString(ResourceIds.show_details), contentIntent).build();
         } else {
-            notification = builder.b(contentText).a(title).a();
+            notification = builder.setContentText(contentText).setContentTitle(title).build();
         }
 
         // Runs after the build because it writes bigContentView on the built Notification.
@@ -201,7 +207,7 @@ public class NotificationPresenter implements NotificationShower {
     }
 
     private Drawable loadDrawable(Context context, int drawableResourceId) {
-        return android.support.v4.b.a.a_2.a(context.getResources(), drawableResourceId, null);
+        return ResourcesCompat.getDrawable(context.getResources(), drawableResourceId, null);
     }
 
 }

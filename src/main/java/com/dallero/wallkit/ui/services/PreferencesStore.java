@@ -23,7 +23,7 @@ public class PreferencesStore implements PrefStore {
     /**
      * Removes prefKey, so later reads return the caller's default.
      */
-    @Override public void put(String prefKey) {
+    @Override public void remove(String prefKey) {
         preferences.edit().remove(prefKey).apply();
     }
 

@@ -14,6 +14,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.tagmanager.Container;
+import com.google.android.gms.tagmanager.ContainerHolder;
+import com.google.android.gms.tagmanager.TagManager;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func0;
 
 /**
  * Reads values from a loaded tag manager container. Until one loads, getters return defaults and
@@ -25,7 +31,7 @@ public class RemoteConfig implements AppPreferences {
     private List<Runnable> pendingCallbacks = new ArrayList<>();
     private boolean started;
     private boolean loading;
-    private com.google.android.gms.tagmanager.g_2 container;
+    private ContainerHolder container;
     private EventTracker tracker;
     private Application context;
     private int containerResId;
@@ -45,15 +51,14 @@ public class RemoteConfig implements AppPreferences {
      * Starts the container load only once; later calls do nothing. loading is set first so that
      * async reads made meanwhile are queued.
      */
-    @Override public void clear() {
+    @Override public void load() {
         if (!this.started) {
             this.loading = true;
             this.started = true;
-            com.google.android.gms.tagmanager.q tagManager =
-                    com.google.android.gms.tagmanager.q.a(this.context);
-            tagManager.a(this.previewMode);
-            tagManager.a(this.containerId, this.containerResId)
-                    .a(ContainerLoadCallback.create(this), 2, TimeUnit.SECONDS);
+            TagManager tagManager = TagManager.getInstance(this.context);
+            tagManager.setVerboseLoggingEnabled(this.previewMode);
+            tagManager.loadContainerPreferNonDefault(this.containerId, this.containerResId)
+                    .setResultCallback(ContainerLoadCallback.create(this), 2, TimeUnit.SECONDS);
         }
     }
 
@@ -62,7 +67,7 @@ public class RemoteConfig implements AppPreferences {
      * respect to emitOrQueue. This also runs when the load failed; queued subscribers then receive
      * defaults.
      */
-    void onContainerLoaded(com.google.android.gms.tagmanager.g_2 container) {
+    void onContainerLoaded(ContainerHolder container) {
         synchronized (RemoteConfig.class) {
             this.checkContainer(container);
             if (!this.pendingCallbacks.isEmpty()) {
@@ -75,15 +80,15 @@ public class RemoteConfig implements AppPreferences {
         }
     }
 
-    private <T> f.a_2<T> toObservable(f.c.e_2<T> source) {
-        return f.a_2.a(ConfigEmitter.create(this, source));
+    private <T> Observable<T> toObservable(Func0<T> source) {
+        return Observable.create(ConfigEmitter.create(this, source));
     }
 
     /**
      * The unlocked check skips the lock after loading. The locked re-check stops a subscriber
      * being queued after the queue has drained, where it would never run.
      */
-    void emitOrQueue(f.c.e_2 source, f.q subscriber) {
+    void emitOrQueue(Func0 source, Subscriber subscriber) {
         if (this.loading) {
             synchronized (RemoteConfig.class) {
                 if (this.loading) {
@@ -97,25 +102,25 @@ public class RemoteConfig implements AppPreferences {
         }
     }
 
-    void emitNow(f.q subscriber, f.c.e_2 source) {
+    void emitNow(Subscriber subscriber, Func0 source) {
         this.emitValue(subscriber, source);
     }
 
-    private <T> void emitValue(f.q<? super T> subscriber, f.c.e_2<T> source) {
-        subscriber.a(source.call());
-        subscriber.b();
+    private <T> void emitValue(Subscriber<? super T> subscriber, Func0<T> source) {
+        subscriber.onNext(source.call());
+        subscriber.onCompleted();
     }
 
     /**
      * A failed load is logged, tracked and shown as a toast. container stays unset, so every
      * getter falls back to defaults.
      */
-    private void checkContainer(com.google.android.gms.tagmanager.g_2 container) {
-        if (!container.b().e()) {
+    private void checkContainer(ContainerHolder container) {
+        if (!container.getStatus().isSuccess()) {
             Log.e("TagManager", "failure loading container");
             this.tracker.trackTiming("Errors", "Error loading tag manager", "init",
-                    container.b().f());
-            Toast.makeText(this.context, "Error inizializating App: " + container.b().f(),
+                    container.getStatus().getStatusCode());
+            Toast.makeText(this.context, "Error inizializating App: " + container.getStatus().getStatusCode(),
                     Toast.LENGTH_SHORT).show();
         } else {
             this.container = container;
@@ -123,11 +128,11 @@ public class RemoteConfig implements AppPreferences {
     }
 
     @Override public boolean contains(String key) {
-        return this.isContainerMissing() ? false : this.container.c().a(key);
+        return this.isContainerMissing() ? false : this.container.getContainer().getBoolean(key);
     }
 
     private boolean isContainerMissing() {
-        return this.container == null || this.container.c() == null;
+        return this.container == null || this.container.getContainer() == null;
     }
 
     /**
@@ -142,7 +147,7 @@ public class RemoteConfig implements AppPreferences {
      */
     @Override public int getInt(String key, int defaultValue) {
         if (!this.isContainerMissing()) {
-            int value = (int) this.container.c().b(key);
+            int value = (int) this.container.getContainer().getLong(key);
             if (value != 0) {
                 defaultValue = value;
             }
@@ -173,17 +178,17 @@ public class RemoteConfig implements AppPreferences {
      */
     private String formatLocalized(Object[] args, String raw) {
         Resources resources = this.context.getResources();
-        com.google.android.gms.tagmanager.a_2 configValues = this.container.c();
+        Container configValues = this.container.getContainer();
         Locale locale = resources.getConfiguration().locale;
         String lang = locale.getLanguage();
         String value = null;
         if (!TextUtils.isEmpty(lang) && !"en".equals(lang)) {
-            value = configValues.c(raw + "_" + lang);
+            value = configValues.getString(raw + "_" + lang);
             if (!TextUtils.isEmpty(value)) {
                 return String.format(Locale.ENGLISH, value, args);
             }
         }
-        value = configValues.c(raw);
+        value = configValues.getString(raw);
         try {
             if (!TextUtils.isEmpty(value)) {
                 return String.format(locale, value, args);
@@ -200,7 +205,7 @@ public class RemoteConfig implements AppPreferences {
      */
     @Override public String getString(String key, String defaultValue) {
         if (!this.isContainerMissing()) {
-            String value = this.container.c().c(key);
+            String value = this.container.getContainer().getString(key);
             return TextUtils.isEmpty(value) ? defaultValue : value;
         } else {
             return defaultValue;
@@ -211,7 +216,7 @@ public class RemoteConfig implements AppPreferences {
         return this.getString(key, defaultValue);
     }
 
-    @Override public f.a_2<String> getStringAsync(String key, String defaultVal) {
+    @Override public Observable<String> getStringAsync(String key, String defaultVal) {
         return toObservable(ConfigStringCallable.create(this, key, defaultVal));
     }
 
@@ -222,7 +227,7 @@ public class RemoteConfig implements AppPreferences {
     /**
      * Emits this instance, after the load finishes if it is still in progress.
      */
-    @Override public f.a_2<AppPreferences> async() {
+    @Override public Observable<AppPreferences> async() {
         return toObservable(ConfigSelfCallable.create(this));
     }
 
@@ -231,7 +236,7 @@ public class RemoteConfig implements AppPreferences {
      */
     @Override public void apply() {
         if (this.container != null) {
-            this.container.d();
+            this.container.refresh();
         }
     }
 }

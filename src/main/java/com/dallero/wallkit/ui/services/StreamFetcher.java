@@ -2,12 +2,14 @@ package com.dallero.wallkit.ui.services;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
- * b() returns the URL. The empty a() and c() have nothing to release, because no stream is ever
- * opened.
+ * getId() returns the URL. The empty cleanup() and cancel() have nothing to release, because no
+ * stream is ever opened.
  */
-class StreamFetcher implements com.bumptech.glide.d.a.c_2 {
+class StreamFetcher implements DataFetcher<InputStream> {
   final StreamLoaderFactory factory;
   final String url;
 
@@ -17,28 +19,27 @@ class StreamFetcher implements com.bumptech.glide.d.a.c_2 {
   }
 
   @Override
-  public Object b(com.bumptech.glide.k priority)  throws IOException {
+  public InputStream loadData(Priority priority)  throws IOException {
     return openStream(priority);
   }
 
   // no stream is ever provided; loading always fails
-  public InputStream openStream(com.bumptech.glide.k priority) throws IOException  {
+  public InputStream openStream(Priority priority) throws IOException  {
     throw new IOException();
   }
 
-
   @Override
-  public void a() {
+  public void cleanup() {
 
   }
 
   @Override
-  public String b() {
+  public String getId() {
     return url;
   }
 
   @Override
-  public void c() {
+  public void cancel() {
 
   }
 }

@@ -1,14 +1,16 @@
 package com.dallero.wallkit.ui.services;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
 
 /**
  * Makes a new StreamFetcher per request; width and height are ignored.
  */
-final class StreamLoaderFactory implements com.bumptech.glide.d.c.b.g_2<String> {
+final class StreamLoaderFactory implements StreamModelLoader<String> {
 
   @Override
-  public com.bumptech.glide.d.a.c_2<InputStream> a(String model, int width, int height) {
+  public DataFetcher<InputStream> getResourceFetcher(String model, int width, int height) {
     return new StreamFetcher(this, model);
   }
 }

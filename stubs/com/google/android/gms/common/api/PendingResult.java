@@ -1,0 +1,20 @@
+// Stand-in for Google Play services (com.google.android.gms.common.api): a result that is handed
+// to its callback on the main thread.
+package com.google.android.gms.common.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
+
+public class PendingResult<R extends Result> {
+    private final R result;
+
+    public PendingResult(R result) {
+        this.result = result;
+    }
+
+    public void setResultCallback(final ResultCallback<? super R> callback, long time, TimeUnit unit) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+    }
+}
