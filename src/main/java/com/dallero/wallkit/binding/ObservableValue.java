@@ -1,18 +1,18 @@
 package com.dallero.wallkit.binding;
 
-import android.databinding.n;
+import android.databinding.ObservableField;
 
 /**
- * Holds one n<T> for its whole life; getObservable always returns this same instance.
+ * Holds one ObservableField<T> for its whole life; getObservable always returns this same instance.
  */
 public class ObservableValue<T> {
-    private n<T> observable = new n<T>();
+    private ObservableField<T> observable = new ObservableField<T>();
 
     public void setValue(T value) {
-        observable.a(value);
+        observable.set(value);
     }
 
-    public n<T> getObservable() {
+    public ObservableField<T> getObservable() {
         return observable;
     }
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
-
-import c.a.a.c_2;
-import c.a.a.d_2;
-import c.a.a.g_2;
 
 import com.dallero.resources.LayoutIds;
 import com.dallero.resources.ViewIds;
 
-public class SingleFragmentActivity extends ag
+import lib.mvvm.core.BaseViewModel;
+import lib.mvvm.core.FragmentFactory;
+import mvvm.ui.base.BaseFragment;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class SingleFragmentActivity extends AppCompatActivity
 {
     public static Intent putViewClass(Intent target,
                                       Class<?> viewClass) {
@@ -42,13 +43,13 @@ public class SingleFragmentActivity extends ag
      * F's bound ties ARG to the argument type of the VM that F declares. Mismatched args then fail
      * at compile time.
      */
-    public static <ARG, VM extends d_2<ARG, ?>,
-            F extends g_2<? extends VM>>
+    public static <ARG, VM extends BaseViewModel<ARG, ?>,
+            F extends BaseFragment<? extends VM>>
     Intent createIntent(Context context,
                         Class<F> viewClass,
                         ARG args) {
         Intent intent = createIntent(context, viewClass);
-        c_2.a(intent, args);
+        FragmentFactory.writeArgument(intent, args);
 
         return intent;
     }
@@ -62,10 +63,10 @@ public class SingleFragmentActivity extends ag
         // name.
         if(savedInstanceState == null) {
             Fragment fragment = createFragment();
-            this.f().a()
-                    .a(ViewIds.single_fragment_root, fragment,
+            this.getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.single_fragment_root, fragment,
                             fragment.getClass().getName())
-                    .a();
+                    .commit();
         }
     }
 
@@ -78,7 +79,7 @@ public class SingleFragmentActivity extends ag
                 Fragment.instantiate(this, getViewClassName());
         Bundle arguments = getIntent().getExtras();
         if(arguments != null) {
-            fragment.g(new Bundle(arguments));
+            fragment.setArguments(new Bundle(arguments));
         }
 
         return fragment;
@@ -93,7 +94,7 @@ public class SingleFragmentActivity extends ag
         boolean handled;
         // The action-bar home item is consumed here. Every other item goes to the superclass.
         if(item.getItemId() == android.R.id.home) {
-            this.a_();
+            this.supportFinishAfterTransition();
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
@@ -104,7 +105,7 @@ public class SingleFragmentActivity extends ag
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // super receives the result of c_2.a(newBase) in place of newBase itself.
-        super.attachBaseContext(g.a.a.a.c_2.a(newBase));
+        // super receives the Calligraphy wrapper of newBase in place of newBase itself.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 }

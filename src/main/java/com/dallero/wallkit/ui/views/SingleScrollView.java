@@ -77,7 +77,7 @@ public class SingleScrollView extends FrameLayout {
 
     public static void addLayoutListener(View target, Runnable action) {
         final ViewTreeObserver obs = target.getViewTreeObserver();
-        obs.addOnGlobalLayoutListener(new OneShotLayoutListener(action, target));
+        obs.addOnGlobalLayoutListener(new RunOnceLayoutListener(action, target));
     }
 
     @SuppressWarnings("deprecation")
@@ -301,6 +301,58 @@ public class SingleScrollView extends FrameLayout {
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new AnimatedValueListener(this, item));
         return animator;
+    }
+
+    /** Lays the items out at rest once the view has its size. */
+    static final class ScrollToStartTask implements Runnable {
+        private final SingleScrollView view;
+
+        ScrollToStartTask(SingleScrollView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            view.layoutItems(0, true);
+        }
+    }
+
+    /** Lets the adapter relayout an item on each frame of its height animation. */
+    static final class ScrollAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+        private final SingleScrollView view;
+        private final View item;
+        private final int itemIndex;
+
+        private ScrollAnimationListener(SingleScrollView view, View item, int itemIndex) {
+            this.view = view;
+            this.item = item;
+            this.itemIndex = itemIndex;
+        }
+
+        static ScrollAnimationListener create(SingleScrollView view, View item, int itemIndex) {
+            return new ScrollAnimationListener(view, item, itemIndex);
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animator) {
+            view.onItemAnimated(item, itemIndex, animator);
+        }
+    }
+
+    /** Sets an item's height to each animated value. */
+    static final class AnimatedValueListener implements ValueAnimator.AnimatorUpdateListener {
+        private final SingleScrollView view;
+        private final View item;
+
+        AnimatedValueListener(SingleScrollView view, View item) {
+            this.view = view;
+            this.item = item;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animator) {
+            setViewHeight(item, (Integer) animator.getAnimatedValue());
+        }
     }
 
     public ViewProvider getAdapter() {
