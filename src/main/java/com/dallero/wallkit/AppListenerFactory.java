@@ -4,16 +4,20 @@ import com.dallero.wallkit.core.applistener.AppEventHandler;
 import com.dallero.wallkit.core.applistener.LastClickedAppStore;
 import com.dallero.wallkit.model.services.EventTracker;
 
-public final class AppListenerFactory implements a.a.a_2<AppEventHandler> {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AppListenerFactory implements Factory<AppEventHandler> {
   private final AppModule module;
-  private final d.a.a_2<LastClickedAppStore> listenerProvider;
-  private final d.a.a_2<EventTracker> serviceProvider;
+  private final Provider<LastClickedAppStore> listenerProvider;
+  private final Provider<EventTracker> serviceProvider;
 
   public AppListenerFactory(
       AppModule module,
-      d.a.a_2<LastClickedAppStore> listenerProvider,
-      d.a.a_2<EventTracker> serviceProvider) {
-    // Asserts run only when enabled, so a null argument may not fail until b() is called.
+      Provider<LastClickedAppStore> listenerProvider,
+      Provider<EventTracker> serviceProvider) {
+    // Asserts run only when enabled, so a null argument may not fail until get() is called.
     assert module != null;
     this.module = module;
     assert listenerProvider != null;
@@ -23,7 +27,7 @@ public final class AppListenerFactory implements a.a.a_2<AppEventHandler> {
   }
 
   @Override
-  public AppEventHandler b() {
+  public AppEventHandler get() {
     return provideAppListener();
   }
 
@@ -32,17 +36,17 @@ public final class AppListenerFactory implements a.a.a_2<AppEventHandler> {
    * new AppEventHandler each time. A null result throws.
    */
   public AppEventHandler provideAppListener() {
-    AppEventHandler provided = module.createAppListener(listenerProvider.b(), serviceProvider.b());
+    AppEventHandler provided = module.createAppListener(listenerProvider.get(), serviceProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<AppEventHandler> create(
+  public static Factory<AppEventHandler> create(
       AppModule module,
-      d.a.a_2<LastClickedAppStore> listenerProvider,
-      d.a.a_2<EventTracker> serviceProvider) {
+      Provider<LastClickedAppStore> listenerProvider,
+      Provider<EventTracker> serviceProvider) {
     return new AppListenerFactory(module, listenerProvider, serviceProvider);
   }
 }

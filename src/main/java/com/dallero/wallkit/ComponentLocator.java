@@ -1,11 +1,11 @@
 package com.dallero.wallkit;
 
 import android.content.Context;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 
 public class ComponentLocator {
-  public static <T> T getComponent(r fragment) {
-    return getComponent(fragment.h());
+  public static <T> T getComponent(Fragment fragment) {
+    return getComponent(fragment.getActivity());
   }
 
   /**

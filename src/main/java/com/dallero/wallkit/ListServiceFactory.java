@@ -3,17 +3,21 @@ package com.dallero.wallkit;
 import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.ui.services.GlideImageLoader;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  *
  * A class to use GlideImageLoader as the ImageLoader implementation.
  *
  */
-public final class ListServiceFactory implements a.a.a_2<ImageLoader> {
+public final class ListServiceFactory implements Factory<ImageLoader> {
   private final AppModule module;
-  private final d.a.a_2<GlideImageLoader> provider;
+  private final Provider<GlideImageLoader> provider;
 
-  public ListServiceFactory(AppModule module, d.a.a_2<GlideImageLoader> provider) {
-    // Asserts run only when enabled, so a null argument may not fail until b() is called.
+  public ListServiceFactory(AppModule module, Provider<GlideImageLoader> provider) {
+    // Asserts run only when enabled, so a null argument may not fail until get() is called.
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -21,7 +25,7 @@ public final class ListServiceFactory implements a.a.a_2<ImageLoader> {
   }
 
   @Override
-  public ImageLoader b() {
+  public ImageLoader get() {
     return provideListService();
   }
 
@@ -29,16 +33,16 @@ public final class ListServiceFactory implements a.a.a_2<ImageLoader> {
    * The provider is asked again on every call; a null result from the module throws.
    */
   public ImageLoader provideListService() {
-    ImageLoader provided = module.provideListService(provider.b());
+    ImageLoader provided = module.provideListService(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<ImageLoader> create(
+  public static Factory<ImageLoader> create(
       AppModule module,
-      d.a.a_2<GlideImageLoader> provider) {
+      Provider<GlideImageLoader> provider) {
     return new ListServiceFactory(module, provider);
   }
 }

@@ -2,7 +2,9 @@ package com.dallero.wallkit;
 
 import com.dallero.wallkit.model.prefs.PrefStore;
 
-public final class PreferencesFactory implements a.a.a_2<PrefStore> {
+import dagger.internal.Factory;
+
+public final class PreferencesFactory implements Factory<PrefStore> {
   private final AppModule module;
 
   public PreferencesFactory(AppModule module) {
@@ -11,7 +13,7 @@ public final class PreferencesFactory implements a.a.a_2<PrefStore> {
   }
 
   @Override
-  public PrefStore b() {
+  public PrefStore get() {
     return providePreferences();
   }
 
@@ -27,7 +29,7 @@ public final class PreferencesFactory implements a.a.a_2<PrefStore> {
     return provided;
   }
 
-  public static a.a.a_2<PrefStore> create(AppModule module) {
+  public static Factory<PrefStore> create(AppModule module) {
     return new PreferencesFactory(module);
   }
 }

@@ -2,7 +2,9 @@ package com.dallero.wallkit;
 
 import com.dallero.wallkit.model.services.AppLoader;
 
-public final class RepositoryFactory implements a.a.a_2<AppLoader> {
+import dagger.internal.Factory;
+
+public final class RepositoryFactory implements Factory<AppLoader> {
   private final AppModule module;
 
   public RepositoryFactory(AppModule module) {
@@ -11,7 +13,7 @@ public final class RepositoryFactory implements a.a.a_2<AppLoader> {
   }
 
   @Override
-  public AppLoader b() {
+  public AppLoader get() {
     return provideRepository();
   }
 
@@ -27,7 +29,7 @@ public final class RepositoryFactory implements a.a.a_2<AppLoader> {
     return provided;
   }
 
-  public static a.a.a_2<AppLoader> create(AppModule module) {
+  public static Factory<AppLoader> create(AppModule module) {
     return new RepositoryFactory(module);
   }
 }

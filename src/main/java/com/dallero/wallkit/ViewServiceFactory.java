@@ -3,17 +3,21 @@ package com.dallero.wallkit;
 import com.dallero.wallkit.model.services.AlarmRegistry;
 import com.dallero.wallkit.ui.services.AlarmScheduler;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  *
  * A class to use AlarmScheduler as the AlarmRegistry implementation.
  *
  */
-public final class ViewServiceFactory implements a.a.a_2<AlarmRegistry> {
+public final class ViewServiceFactory implements Factory<AlarmRegistry> {
   private final AppModule module;
-  private final d.a.a_2<AlarmScheduler> provider;
+  private final Provider<AlarmScheduler> provider;
 
-  public ViewServiceFactory(AppModule module, d.a.a_2<AlarmScheduler> provider) {
-    // Asserts run only when enabled, so a null argument may not fail until b() is called.
+  public ViewServiceFactory(AppModule module, Provider<AlarmScheduler> provider) {
+    // Asserts run only when enabled, so a null argument may not fail until get() is called.
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -21,7 +25,7 @@ public final class ViewServiceFactory implements a.a.a_2<AlarmRegistry> {
   }
 
   @Override
-  public AlarmRegistry b() {
+  public AlarmRegistry get() {
     return provideViewService();
   }
 
@@ -29,15 +33,15 @@ public final class ViewServiceFactory implements a.a.a_2<AlarmRegistry> {
    * The provider is asked again on every call; a null result from the module throws.
    */
   public AlarmRegistry provideViewService() {
-    AlarmRegistry provided = module.provideViewService(provider.b());
+    AlarmRegistry provided = module.provideViewService(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<AlarmRegistry> create(AppModule module,
-      d.a.a_2<AlarmScheduler> provider) {
+  public static Factory<AlarmRegistry> create(AppModule module,
+      Provider<AlarmScheduler> provider) {
     return new ViewServiceFactory(module, provider);
   }
 }

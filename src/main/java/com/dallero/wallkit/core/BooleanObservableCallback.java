@@ -1,22 +1,26 @@
 package com.dallero.wallkit.core;
 
+import rx.functions.Action1;
+
+import android.databinding.Observable;
+
 /**
  * Turns a raw observable into its boolean through ObservableBindings.notifyBoolean before delegate
  * sees it.
  */
-final class BooleanObservableCallback implements f.c.b_2 {
-    private final f.c.b_2 delegate;
+final class BooleanObservableCallback implements Action1 {
+    private final Action1 delegate;
 
-    private BooleanObservableCallback(f.c.b_2 callback) {
+    private BooleanObservableCallback(Action1 callback) {
         delegate = callback;
     }
 
-    public static f.c.b_2 wrap(f.c.b_2 callback) {
+    public static Action1 wrap(Action1 callback) {
         return new BooleanObservableCallback(callback);
     }
 
     @Override
-    public void a(Object arg0) {
-        ObservableBindings.notifyBoolean(delegate, (android.databinding.j)arg0);
+    public void call(Object arg0) {
+        ObservableBindings.notifyBoolean(delegate, (Observable)arg0);
     }
 }

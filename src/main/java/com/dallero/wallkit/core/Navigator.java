@@ -9,8 +9,12 @@ import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.ScreenshotsArg;
 import com.dallero.wallkit.core.tutorial.TutorialLayout;
 
+import lib.mvvm.core.ActivityHolder;
+
+import dagger.internal.Factory;
+
 /**
- * Screen changes go through c.a.a.a_2 hosts, and only openAd takes a plain Context. The start,
+ * Screen changes go through c.Factory hosts, and only openAd takes a plain Context. The start,
  * resume and pause methods take the Activity.
  */
 public interface Navigator {
@@ -21,18 +25,18 @@ public interface Navigator {
 
     void pause(Activity activity);
 
-    void openHome(c.a.a.a_2 context);
+    void openHome(ActivityHolder context);
 
-    void openScreenshots(c.a.a.a_2 context, ScreenshotsArg arg);
+    void openScreenshots(ActivityHolder context, ScreenshotsArg arg);
 
-    void openTutorial(c.a.a.a_2 context, TutorialLayout tutorial);
+    void openTutorial(ActivityHolder context, TutorialLayout tutorial);
 
-    void openAppDetail(c.a.a.a_2 context, AppDetailArgument arg, String referrer);
+    void openAppDetail(ActivityHolder context, AppDetailArgument arg, String referrer);
 
     /**
      * transitionName goes with the cover view; AppListPresenter passes "appCover".
      */
-    void openAppDetailWithCover(c.a.a.a_2 context, AppDetailArgument arg, String referrer, View cover, String transitionName);
+    void openAppDetailWithCover(ActivityHolder context, AppDetailArgument arg, String referrer, View cover, String transitionName);
 
     void openAd(Context context, String event, String item, String itemName, String size, NativeAdData nativeAd, String adType);
 }

@@ -1,37 +1,39 @@
 package com.dallero.wallkit.core;
 
+import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
+
+import rx.functions.Action1;
 
 public class ObservableBindings {
-    public static k bindBoolean(f.c.b_2<Boolean> callback) {
+    public static Observable.OnPropertyChangedCallback bindBoolean(Action1<Boolean> callback) {
         return bindObservable(BooleanObservableCallback.wrap(callback));
     }
 
     /**
      * Accepts only MyObservableBoolean or ObservableBoolean; any other observable fails the cast.
      */
-    static void notifyBoolean(f.c.b_2 callback, android.databinding.j observable) {
-        callback.a(observable instanceof MyObservableBoolean
+    static void notifyBoolean(Action1 callback, Observable observable) {
+        callback.call(observable instanceof MyObservableBoolean
                 ? ((MyObservableBoolean)observable).getEnabled()
-                : ((ObservableBoolean)observable).b());
+                : ((ObservableBoolean)observable).get());
     }
 
-    public static k bindString(f.c.b_2<String> callback) {
+    public static Observable.OnPropertyChangedCallback bindString(Action1<String> callback) {
         return bindObservable(StringObservableCallback.wrap(callback));
     }
 
     /**
      * Only ObservableString is accepted here; any other observable fails the cast.
      */
-    static void notifyString(f.c.b_2 callback, android.databinding.j observable) {
-        callback.a(((ObservableString)observable).getValue());
+    static void notifyString(Action1 callback, Observable observable) {
+        callback.call(((ObservableString)observable).getValue());
     }
 
     /**
-     * The returned k passes on the changed observable itself and drops the int argument.
+     * The returned callback passes on the changed observable itself and drops the int argument.
      */
-    public static k bindObservable(f.c.b_2<android.databinding.j> callback) {
+    public static Observable.OnPropertyChangedCallback bindObservable(Action1<Observable> callback) {
         return new ObservableCallback(callback);
     }
 }

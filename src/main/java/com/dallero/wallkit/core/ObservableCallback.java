@@ -1,11 +1,13 @@
 package com.dallero.wallkit.core;
 
-import android.databinding.k;
+import android.databinding.Observable;
 
-final class ObservableCallback extends k {
-    final f.c.b_2 action;
+import rx.functions.Action1;
 
-    ObservableCallback(f.c.b_2 action) {
+final class ObservableCallback extends Observable.OnPropertyChangedCallback {
+    final Action1 action;
+
+    ObservableCallback(Action1 action) {
         super();
         this.action = action;
     }
@@ -13,7 +15,7 @@ final class ObservableCallback extends k {
     /**
      * The int is ignored, and action always receives the observable itself.
      */
-    @Override public void a(android.databinding.j observable, int i) {
-        action.a(observable);
+    @Override public void onPropertyChanged(Observable observable, int i) {
+        action.call(observable);
     }
 }

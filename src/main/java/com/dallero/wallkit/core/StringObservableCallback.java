@@ -1,22 +1,26 @@
 package com.dallero.wallkit.core;
 
+import rx.functions.Action1;
+
+import android.databinding.Observable;
+
 /**
  * Turns a raw observable into its string through ObservableBindings.notifyString before delegate
  * sees it.
  */
-final class StringObservableCallback implements f.c.b_2 {
-    private final f.c.b_2 delegate;
+final class StringObservableCallback implements Action1 {
+    private final Action1 delegate;
 
-    private StringObservableCallback(f.c.b_2 callback) {
+    private StringObservableCallback(Action1 callback) {
         delegate = callback;
     }
 
-    public static f.c.b_2 wrap(f.c.b_2 callback) {
+    public static Action1 wrap(Action1 callback) {
         return new StringObservableCallback(callback);
     }
 
     @Override
-    public void a(Object arg0) {
-        ObservableBindings.notifyString(delegate, (android.databinding.j)arg0);
+    public void call(Object arg0) {
+        ObservableBindings.notifyString(delegate, (Observable)arg0);
     }
 }

@@ -4,6 +4,8 @@ import com.dallero.wallkit.core.detail.DetailLayout;
 import com.dallero.wallkit.core.tutorial.TutorialLayout;
 import com.dallero.wallkit.model.services.TimeOfTheDay;
 
+import rx.Observable;
+
 public interface WallkitSettings {
     String getLabel();
 
@@ -11,9 +13,9 @@ public interface WallkitSettings {
 
     TimeOfTheDay getTimeOfDay();
 
-    f.a_2<DetailLayout> getDetailRequest();
+    Observable<DetailLayout> getDetailRequest();
 
-    f.a_2<TutorialLayout> getTutorialRequest();
+    Observable<TutorialLayout> getTutorialRequest();
 
     /**
      * AppListPresenter uses this as the age limit, in hours, after which a stored list is loaded
@@ -36,7 +38,7 @@ public interface WallkitSettings {
 
     ChangeInterval getRotation();
 
-    f.a_2<Void> getRefreshRequest();
+    Observable<Void> getRefreshRequest();
 
     void setRotation(ChangeInterval value);
 }

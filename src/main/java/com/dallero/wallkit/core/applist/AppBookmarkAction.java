@@ -1,24 +1,24 @@
 package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.BookmarkableApp;
+import com.stream.lite.function.Consumer;
 
 /**
  * Used from onListLoaded; binds the toggle listener exactly as AppCoverAction does.
  */
-final class AppBookmarkAction implements com.b.a.a.b_2 {
+final class AppBookmarkAction implements Consumer {
     private final AppListPresenter presenter;
-
 
     private AppBookmarkAction(AppListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.b.a.a.b_2 wrap(AppListPresenter presenter) {
+    public static Consumer wrap(AppListPresenter presenter) {
         return new AppBookmarkAction(presenter);
     }
 
     @Override
-    public void a(Object arg0) {
+    public void accept(Object arg0) {
         presenter.bindCover((BookmarkableApp)arg0);
     }
 }

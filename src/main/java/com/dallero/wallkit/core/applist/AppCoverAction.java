@@ -1,25 +1,25 @@
 package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.BookmarkableApp;
+import com.stream.lite.function.Consumer;
 
 /**
  * Attaches a bookmark toggle listener to each item through bindCover, with the same effect as
  * AppBookmarkAction.
  */
-final class AppCoverAction implements com.b.a.a.b_2 {
+final class AppCoverAction implements Consumer {
     private final AppListPresenter presenter;
-
 
     private AppCoverAction(AppListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.b.a.a.b_2 wrap(AppListPresenter presenter) {
+    public static Consumer wrap(AppListPresenter presenter) {
         return new AppCoverAction(presenter);
     }
 
     @Override
-    public void a(Object arg0) {
+    public void accept(Object arg0) {
         presenter.bindCover((BookmarkableApp)arg0);
     }
 }

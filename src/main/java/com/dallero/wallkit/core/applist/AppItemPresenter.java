@@ -12,17 +12,16 @@ import com.dallero.wallkit.model.BookmarkableApp;
 public class AppItemPresenter extends ObservableValue<BookmarkableApp> {
     private final AppListPresenter presenter;
 
-
     public AppItemPresenter(AppListPresenter presenter) {
         this.presenter = presenter;
     }
 
     public void onCoverClick(View view) {
-        presenter.openAppDetail(view, getObservable().b());
+        presenter.openAppDetail(view, getObservable().get());
     }
 
     public void onOpenClick() {
-        presenter.openApp(getObservable().b().getApp());
+        presenter.openApp(getObservable().get().getApp());
     }
 
     public String getTitle() {

@@ -2,14 +2,16 @@ package com.dallero.wallkit.core.applist;
 
 import java.util.List;
 
+import rx.functions.Func2;
+
  /**
   * Stateless, so a single shared instance is reused.
   */
- final class AppListClearAction implements f.c.g_2 {
+ final class AppListClearAction implements Func2 {
 
   private static final AppListClearAction instance = new AppListClearAction();
 
-  public static f.c.g_2 getInstance() {
+  public static Func2 getInstance() {
     return instance;
   }
 
@@ -21,7 +23,7 @@ import java.util.List;
    * The second argument is cast to Void, so it must always be null.
    */
   @Override
-  public Object a(Object apps, Object v) {
-    return AppListPresenter.clearApps((List) apps, (Void) v);
+  public Object call(Object apps, Object v) {
+    return AppListPresenter.combineWithRefresh((List) apps, (Void) v);
   }
 }

@@ -7,13 +7,13 @@ import com.dallero.recyclerbinding.ItemListParcelizer;
 
 public class AppListModelParcels {
     /**
-     * Order is loading, loadingMore, error byte, items, page, timestamp. readModel must follow it
+     * Order is refreshing, loadingMore, loaded byte, items, page, timestamp. readModel must follow it
      * exactly, because one mismatch misreads every field after it.
      */
     public static void writeModel(AppListModel model, Parcel parcel, int flags) {
-        parcel.writeParcelable(model.loading, flags);
+        parcel.writeParcelable(model.refreshing, flags);
         parcel.writeParcelable(model.loadingMore, flags);
-        parcel.writeByte((byte) (model.error ? 1 : 0));
+        parcel.writeByte((byte) (model.loaded ? 1 : 0));
         new ItemListParcelizer().writeItemList(model.items, parcel, flags);
         parcel.writeInt(model.page);
         parcel.writeLong(model.timestamp);
@@ -21,9 +21,9 @@ public class AppListModelParcels {
 
     public static void readModel(AppListModel model, Parcel parcel) {
         // Both flags are read with ObservableBoolean's class loader.
-        model.loading = parcel.readParcelable(ObservableBoolean.class.getClassLoader());
+        model.refreshing = parcel.readParcelable(ObservableBoolean.class.getClassLoader());
         model.loadingMore = parcel.readParcelable(ObservableBoolean.class.getClassLoader());
-        model.error = parcel.readByte() == 1;
+        model.loaded = parcel.readByte() == 1;
         model.items = new ItemListParcelizer().readItemList(parcel);
         model.page = parcel.readInt();
         model.timestamp = parcel.readLong();

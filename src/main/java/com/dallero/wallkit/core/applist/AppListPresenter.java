@@ -1,7 +1,6 @@
 package com.dallero.wallkit.core.applist;
 
 import android.databinding.ObservableBoolean;
-import android.os.Parcelable;
 import android.view.View;
 
 import com.dallero.recyclerbinding.ListViewModel;
@@ -18,11 +17,17 @@ import com.dallero.wallkit.model.services.TimeCalculator;
 
 import java.util.List;
 
+import com.stream.lite.Collectors;
+import com.stream.lite.Stream;
+import lib.mvvm.core.presenter.PresenterContext;
+import rx.Observable;
+import rx.functions.Actions;
+
 /**
  * Every access to model and argument casts them to AppListModel and AppListArgument, so subclasses
  * must keep those types.
  */
-public class AppListPresenter extends ListViewModel {
+public class AppListPresenter extends ListViewModel<AppListArgument, AppListModel> {
     protected final Navigator navigator;
 
     private final AppLoader appRepository;
@@ -32,7 +37,7 @@ public class AppListPresenter extends ListViewModel {
     private final TimeCalculator refreshPolicy;
     private String title;
 
-    public AppListPresenter(c.a.a.b.h context, AppLoader appRepository, BookmarkRepository bookmarkRepository, EventTracker analytics,
+    public AppListPresenter(PresenterContext context, AppLoader appRepository, BookmarkRepository bookmarkRepository, EventTracker analytics,
                             Navigator navigator, WallkitSettings settings, TimeCalculator refreshPolicy) {
         super(context);
         this.appRepository = appRepository;
@@ -46,13 +51,9 @@ public class AppListPresenter extends ListViewModel {
     /**
      * Override this to supply a model subclass; the result must still be an AppListModel.
      */
+    @Override
     protected AppListModel createModel() {
         return new AppListModel();
-    }
-
-    @Override
-    protected Parcelable createDefaultModel() {
-        return createModel();
     }
 
     /**
@@ -73,27 +74,26 @@ public class AppListPresenter extends ListViewModel {
 
     /**
      * The source is either the bookmark store, with each entry flagged by ListSaveAction, or the
-     * category's apps from appRepository. It is passed to f.a_2.a together with
-     * settings.getRefreshRequest().
+     * category's apps from appRepository. It is zipped with settings.getRefreshRequest().
      */
     @Override
     protected void load(final ObservableBoolean refreshing, int concurrent) {
-        f.a_2<List<BookmarkableApp>> apps = f.a_2.a(
+        Observable<List<BookmarkableApp>> apps = Observable.zip(
                 ((AppListArgument)argument).isBookmarksOnly()
-                        ? bookmarkRepository.getBookmarkedApps().b(ListSaveAction.getInstance())
-                        : appRepository.loadApps(((AppListArgument)argument).getCategory()).e(AppListSortFunction.getInstance()).c(AppListFilterFunction.create(this)),
+                        ? bookmarkRepository.getBookmarkedApps().doOnNext(ListSaveAction.getInstance())
+                        : appRepository.loadApps(((AppListArgument)argument).getCategory()).map(AppListSortFunction.getInstance()).flatMap(AppListFilterFunction.create(this)),
                 settings.getRefreshRequest(),
                 AppListClearAction.getInstance());
 
         // Failures reach handleError through ErrorAction, and handleError reloads the model.
-        subscribe(SetBooleanAction.create(refreshing), transformApps(apps).b(AppListRefreshAction.create(this)),
+        subscribe(SetBooleanAction.create(refreshing), transformApps(apps).doOnNext(AppListRefreshAction.create(this)),
                 AppListLoadAction.create(this), ErrorAction.wrap(this));
     }
 
     /**
      * Hook applied on every load before the list is shown; here it returns the input unchanged.
      */
-    protected f.a_2<List<BookmarkableApp>> transformApps(f.a_2<List<BookmarkableApp>> apps) {
+    protected Observable<List<BookmarkableApp>> transformApps(Observable<List<BookmarkableApp>> apps) {
         return apps;
     }
 
@@ -105,10 +105,10 @@ public class AppListPresenter extends ListViewModel {
     protected void onReturn() {
         super.onReturn();
 
-        com.b.a.k.a(((AppListModel)model).getItems()).a(ResetAppAction.getInstance());
+        Stream.from(((AppListModel)model).getItems()).forEach(ResetAppAction.getInstance());
 
-        subscribe(fetchPackageNames(((AppListModel)model).getItems()).c(),
-                ListResultAction.wrap(this), f.c.c_2.a());
+        subscribe(fetchPackageNames(((AppListModel)model).getItems()).first(),
+                ListResultAction.wrap(this), Actions.empty());
     }
 
     /**
@@ -116,7 +116,7 @@ public class AppListPresenter extends ListViewModel {
      */
     final void onListLoaded(List<String> bookmarks) {
         markBookmarks(((AppListModel)model).getItems(), bookmarks);
-        com.b.a.k.a(((AppListModel)model).getItems()).a(AppBookmarkAction.wrap(this));
+        Stream.from(((AppListModel)model).getItems()).forEach(AppBookmarkAction.wrap(this));
     }
 
     static void markAsBookmarked(BookmarkableApp app) {
@@ -128,11 +128,11 @@ public class AppListPresenter extends ListViewModel {
      * bookmarkRepository.getBookmarkedApps().
      */
     static void markAllBookmarked(List apps) {
-        com.b.a.k.a(apps).a(MarkBookmarkedAction.getInstance());
+        Stream.from(apps).forEach(MarkBookmarkedAction.getInstance());
     }
 
     static List toBookmarkableApps(List apps) {
-        return (List) com.b.a.k.a(apps).a(BookmarkableAppMapper.getInstance()).a(com.b.a.b_2.a());
+        return (List) Stream.from(apps).map(BookmarkableAppMapper.getInstance()).collect(Collectors.toList());
     }
 
     /**
@@ -165,18 +165,18 @@ public class AppListPresenter extends ListViewModel {
     }
 
     final void bindCovers(List<BookmarkableApp> items) {
-        com.b.a.k.a(items).a(AppCoverAction.wrap(this));
+        Stream.from(items).forEach(AppCoverAction.wrap(this));
     }
 
-    final f.a_2 fetchBookmarks(List<BookmarkableApp> items) {
-        return fetchPackageNames(items).c().e(BookmarksMergeFunc.wrap(this, items));
+    final Observable fetchBookmarks(List<BookmarkableApp> items) {
+        return fetchPackageNames(items).first().map(BookmarksMergeFunc.wrap(this, items));
     }
 
     /**
      * The bookmark lookup is keyed by getName(), and an empty item list yields an empty array.
      */
-    private f.a_2<List<String>> fetchPackageNames(List<BookmarkableApp> items) {
-        List<String> getPackages = (List<String>) com.b.a.k.a(items).a(PackageNameFunc.getInstance()).a(com.b.a.b_2.a());
+    private Observable<List<String>> fetchPackageNames(List<BookmarkableApp> items) {
+        List<String> getPackages = (List<String>) Stream.from(items).map(PackageNameFunc.getInstance()).collect(Collectors.toList());
         String[] packages = getPackages.toArray(new String[getPackages.size()]);
 
         return bookmarkRepository.getAppsByIds(packages);
@@ -187,7 +187,7 @@ public class AppListPresenter extends ListViewModel {
     }
 
     private List<BookmarkableApp> markBookmarks(List<BookmarkableApp> items, List<String> bookmarks) {
-        return (List<BookmarkableApp>) com.b.a.k.a(items).a(BookmarkMarkFunc.wrap(bookmarks)).a(com.b.a.b_2.a());
+        return (List<BookmarkableApp>) Stream.from(items).map(BookmarkMarkFunc.wrap(bookmarks)).collect(Collectors.toList());
     }
 
     /**

@@ -2,10 +2,12 @@ package com.dallero.wallkit.core.applist;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Binds one presenter so each list received is handed to its bindCovers.
  */
-final class AppListRefreshAction implements f.c.b_2 {
+final class AppListRefreshAction implements Action1 {
 
   private final AppListPresenter viewModel;
 
@@ -13,14 +15,14 @@ final class AppListRefreshAction implements f.c.b_2 {
     this.viewModel = viewModel;
   }
 
-  public static f.c.b_2 create(AppListPresenter viewModel) {
+  public static Action1 create(AppListPresenter viewModel) {
     return new AppListRefreshAction(viewModel);
   }
 
   /**
    * The input must be a List or the cast throws.
    */
-  @Override public void a(Object apps) {
+  @Override public void call(Object apps) {
     viewModel.bindCovers((List) apps);
   }
 }

@@ -2,14 +2,16 @@ package com.dallero.wallkit.core.applist;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class AppListSortFunction implements f.c.f_2 {
+final class AppListSortFunction implements Func1 {
 
   private static final AppListSortFunction instance = new AppListSortFunction();
 
-  public static f.c.f_2 getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 
@@ -20,7 +22,7 @@ final class AppListSortFunction implements f.c.f_2 {
   /**
    * The input must be a List; anything else fails the cast with a ClassCastException.
    */
-  @Override public Object a(Object apps) {
-    return AppListPresenter.toBookmarkables((List) apps);
+  @Override public Object call(Object apps) {
+    return AppListPresenter.toBookmarkableApps((List) apps);
   }
 }

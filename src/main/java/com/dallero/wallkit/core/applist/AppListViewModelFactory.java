@@ -11,13 +11,15 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
+import lib.mvvm.core.presenter.PresenterContext;
+
 /**
  * Builds a new AppListPresenter on every get() call; nothing is cached here.
  */
 public final class AppListViewModelFactory implements Factory<AppListPresenter> {
   private final MembersInjector<AppListPresenter> membersInjector;
 
-  private final Provider<c.a.a.b.h> databaseProvider;
+  private final Provider<PresenterContext> databaseProvider;
 
   private final Provider<AppLoader> accountProvider;
 
@@ -37,7 +39,7 @@ public final class AppListViewModelFactory implements Factory<AppListPresenter> 
    */
   public AppListViewModelFactory(
       MembersInjector<AppListPresenter> membersInjector,
-      Provider<c.a.a.b.h> databaseProvider,
+      Provider<PresenterContext> databaseProvider,
       Provider<AppLoader> accountProvider,
       Provider<BookmarkRepository> installedAppsProvider,
       Provider<EventTracker> preferencesProvider,
@@ -82,7 +84,7 @@ public final class AppListViewModelFactory implements Factory<AppListPresenter> 
    */
   public static Factory<AppListPresenter> create(
       MembersInjector<AppListPresenter> membersInjector,
-      Provider<c.a.a.b.h> databaseProvider,
+      Provider<PresenterContext> databaseProvider,
       Provider<AppLoader> accountProvider,
       Provider<BookmarkRepository> installedAppsProvider,
       Provider<EventTracker> preferencesProvider,

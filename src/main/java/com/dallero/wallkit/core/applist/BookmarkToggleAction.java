@@ -2,11 +2,13 @@ package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.BookmarkableApp;
 
+import rx.functions.Action1;
+
 /**
  * Bound to one app; each boolean it receives, true or false, is passed to saveBookmark for that
  * app.
  */
-final class BookmarkToggleAction implements f.c.b_2 {
+final class BookmarkToggleAction implements Action1 {
     private final AppListPresenter presenter;
     private final BookmarkableApp app;
 
@@ -15,12 +17,12 @@ final class BookmarkToggleAction implements f.c.b_2 {
         this.app = app;
     }
 
-    public static f.c.b_2 wrap(AppListPresenter presenter, BookmarkableApp app) {
+    public static Action1 wrap(AppListPresenter presenter, BookmarkableApp app) {
         return new BookmarkToggleAction(presenter, app);
     }
 
     @Override
-    public void a(Object arg0) {
+    public void call(Object arg0) {
         presenter.saveBookmark(app, (Boolean)arg0);
     }
 }

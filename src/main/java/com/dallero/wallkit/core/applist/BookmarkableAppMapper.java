@@ -2,21 +2,22 @@ package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.BookmarkableApp;
+import com.stream.lite.function.Function;
 
 /**
  * Stateless singleton that wraps each App in a new BookmarkableApp on every call.
  */
-final class BookmarkableAppMapper implements com.b.a.a.c_2 {
+final class BookmarkableAppMapper implements Function {
     private BookmarkableAppMapper() { }
 
     private static final BookmarkableAppMapper INSTANCE = new BookmarkableAppMapper();
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg0) {
+    public Object apply(Object arg0) {
         return new BookmarkableApp((App)arg0);
     }
 }

@@ -2,11 +2,13 @@ package com.dallero.wallkit.core.applist;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * The bookmarks field receives the item list from fetchBookmarks, and the incoming list is the
  * fetched names, so applyBookmarks gets the items first.
  */
-final class BookmarksMergeFunc implements f.c.f_2 {
+final class BookmarksMergeFunc implements Func1 {
     private final AppListPresenter presenter;
     private final List bookmarks;
 
@@ -15,12 +17,12 @@ final class BookmarksMergeFunc implements f.c.f_2 {
         this.bookmarks = bookmarks;
     }
 
-    public static f.c.f_2 wrap(AppListPresenter presenter, List bookmarks) {
+    public static Func1 wrap(AppListPresenter presenter, List bookmarks) {
         return new BookmarksMergeFunc(presenter, bookmarks);
     }
 
     @Override
-    public Object a(Object arg0) {
+    public Object call(Object arg0) {
         return presenter.applyBookmarks(bookmarks, (List)arg0);
     }
 }

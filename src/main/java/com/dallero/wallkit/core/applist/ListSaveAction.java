@@ -2,20 +2,22 @@ package com.dallero.wallkit.core.applist;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Stateless singleton that flags every app from the bookmark source as bookmarked.
  */
-final class ListSaveAction implements f.c.b_2 {
+final class ListSaveAction implements Action1 {
     private ListSaveAction() { }
 
     private static final ListSaveAction INSTANCE = new ListSaveAction();
 
-    public static f.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object arg0) {
+    public void call(Object arg0) {
         AppListPresenter.markAllBookmarked((List)arg0);
     }
 }

@@ -1,21 +1,22 @@
 package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.BookmarkableApp;
+import com.stream.lite.function.Consumer;
 
 /**
  * Stateless singleton that sets every item's bookmarked flag to true and never to false.
  */
-final class MarkBookmarkedAction implements com.b.a.a.b_2 {
+final class MarkBookmarkedAction implements Consumer {
     private MarkBookmarkedAction() { }
 
     private static final MarkBookmarkedAction INSTANCE = new MarkBookmarkedAction();
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object arg0) {
+    public void accept(Object arg0) {
         AppListPresenter.markAsBookmarked((BookmarkableApp)arg0);
     }
 }

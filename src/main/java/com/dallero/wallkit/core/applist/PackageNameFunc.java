@@ -1,21 +1,22 @@
 package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.BookmarkableApp;
+import com.stream.lite.function.Function;
 
 /**
  * Maps an item to getName(), the same key that markBookmark checks against the bookmark list.
  */
-final class PackageNameFunc implements com.b.a.a.c_2 {
+final class PackageNameFunc implements Function {
     private PackageNameFunc() { }
 
     private static final PackageNameFunc INSTANCE = new PackageNameFunc();
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg0) {
+    public Object apply(Object arg0) {
         BookmarkableApp app = (BookmarkableApp)arg0;
 
         return app.getName();

@@ -1,21 +1,22 @@
 package com.dallero.wallkit.core.applist;
 
 import com.dallero.wallkit.model.BookmarkableApp;
+import com.stream.lite.function.Consumer;
 
 /**
  * Stateless singleton that detaches each item's listener before onReturn binds them again.
  */
-final class ResetAppAction implements com.b.a.a.b_2 {
+final class ResetAppAction implements Consumer {
     private ResetAppAction() { }
 
     private static final ResetAppAction INSTANCE = new ResetAppAction();
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object arg0) {
+    public void accept(Object arg0) {
         ((BookmarkableApp)arg0).detachListener();
     }
 }

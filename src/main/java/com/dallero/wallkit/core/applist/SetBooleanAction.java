@@ -2,10 +2,12 @@ package com.dallero.wallkit.core.applist;
 
 import android.databinding.ObservableBoolean;
 
+import rx.functions.Action1;
+
 /**
  * Binds one ObservableBoolean so each value received is written into it.
  */
-final class SetBooleanAction implements f.c.b_2 {
+final class SetBooleanAction implements Action1 {
 
   private final ObservableBoolean flag;
 
@@ -13,7 +15,7 @@ final class SetBooleanAction implements f.c.b_2 {
     this.flag = flag;
   }
 
-  public static f.c.b_2 create(ObservableBoolean flag) {
+  public static Action1 create(ObservableBoolean flag) {
     return new SetBooleanAction(flag);
   }
 
@@ -21,7 +23,7 @@ final class SetBooleanAction implements f.c.b_2 {
    * The value must be a non-null Boolean; null fails when unboxed.
    */
   @Override
-  public void a(Object b) {
+  public void call(Object b) {
     flag.set(((Boolean) b).booleanValue());
   }
 }

@@ -10,13 +10,14 @@ import android.content.Intent;
 public class AppEventReceiver extends BroadcastReceiver {
 
   /**
-   * Only the action and the data URI are copied into the service intent; extras are not carried
-   * over.
+   * The action, the data URI and the extras, such as EXTRA_REPLACING, are copied into the service
+   * intent.
    */
   @Override public void onReceive(Context context, Intent intent) {
     Intent newCrawlerIntent = new Intent(context, AppEventService.class);
     newCrawlerIntent.setAction(intent.getAction());
     newCrawlerIntent.setData(intent.getData());
+    newCrawlerIntent.putExtras(intent);
     context.startService(newCrawlerIntent);
   }
 }

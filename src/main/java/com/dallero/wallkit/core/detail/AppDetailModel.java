@@ -2,7 +2,7 @@ package com.dallero.wallkit.core.detail;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableParcelable;
-import android.databinding.k;
+import android.databinding.Observable;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -54,7 +54,7 @@ public class AppDetailModel implements Parcelable {
   /**
    * Does nothing until an app has been bound.
    */
-  public void addAppCallback(k callback) {
+  public void addAppCallback(Observable.OnPropertyChangedCallback callback) {
     BookmarkableApp app = appState.get();
     if (app != null) app.attachListener(callback);
   }

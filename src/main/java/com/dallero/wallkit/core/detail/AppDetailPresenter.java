@@ -2,8 +2,7 @@ package com.dallero.wallkit.core.detail;
 
 import android.databinding.ObservableBoolean;
 import android.graphics.Bitmap;
-import android.os.Parcelable;
-import android.support.v4.g.n;
+import android.support.v4.util.Pair;
 
 import com.dallero.recyclerbinding.ListStateModel;
 import com.dallero.wallkit.core.Navigator;
@@ -18,12 +17,12 @@ import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.model.services.TimeCalculator;
 import com.dallero.wallkit.model.services.TimeOfTheDay;
 
-import c.a.a.b.g_2;
-import c.a.a.b.h;
-import f.a_2;
-import f.c.b_2;
-import f.c.c_2;
-import f.c.f_2;
+import lib.mvvm.core.presenter.PresenterContext;
+import mvp.binding.core.presenter.BasePresenter;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.functions.Func1;
 
 /**
  * Presenter for the app detail screen. It decides where the app comes from (the argument or the
@@ -31,7 +30,7 @@ import f.c.f_2;
  * argument.
  */
 public class AppDetailPresenter
-        extends g_2
+        extends BasePresenter<AppDetailArgument, AppDetailModel>
         implements ListStateModel, PushCloseListener, PushOpenListener {
 
     private final BookmarkRepository bookmarkService;
@@ -45,11 +44,11 @@ public class AppDetailPresenter
     public ObservableBoolean bookmarked = new ObservableBoolean();
 
     @Override
-    protected Parcelable p() {
+    protected AppDetailModel createModel() {
         return new AppDetailModel();
     }
 
-    public AppDetailPresenter(h context,
+    public AppDetailPresenter(PresenterContext context,
                               BookmarkRepository bookmarkService,
                               EventTracker analytics,
                               TimeCalculator appService,
@@ -69,41 +68,41 @@ public class AppDetailPresenter
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
 
         // Returns early while the bookmarked flag is set or the model is busy. A stale model
         // always falls through and reloads.
-        if (((bookmarked.b() || ((AppDetailModel) e).isBusy()) && !((AppDetailModel) e).isStale()))
+        if (((bookmarked.get() || ((AppDetailModel) model).isBusy()) && !((AppDetailModel) model).isStale()))
             return;
 
         // Push timing is reported once per model. The setVisible(true) call below stops a second
-        // report on a later i() call.
-        if (((AppDetailArgument) f_3).getSource() == AppDetailSource.PUSH && !((AppDetailModel) e).isVisible()) {
-            TimeOfTheDay time = ((AppDetailArgument) f_3).getTimeOfTheDay();
+        // report on a later onStart() call.
+        if (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH && !((AppDetailModel) model).isVisible()) {
+            TimeOfTheDay time = ((AppDetailArgument) argument).getTimeOfTheDay();
             analytics.trackTiming("push", "open", time.toString(), time.minutesUntil(appService.currentTimeOfDay()));
-            ((AppDetailModel) e).setVisible(true);
+            ((AppDetailModel) model).setVisible(true);
         }
 
-        analytics.trackScreen(((AppDetailArgument) f_3).getSource().getLabel());
+        analytics.trackScreen(((AppDetailArgument) argument).getSource().getLabel());
         loadFirstPage();
     }
 
     private void bindModel() {
-        android.databinding.k bookmarked = ObservableBindings.bindBoolean(this::setBookmark);
-        ((AppDetailModel) e).addAppCallback(bookmarked);
+        android.databinding.Observable.OnPropertyChangedCallback bookmarked = ObservableBindings.bindBoolean(this::setBookmark);
+        ((AppDetailModel) model).addAppCallback(bookmarked);
     }
 
     /**
      * Both true and false are written to the repository, but only setting a bookmark is tracked.
      */
     private void setBookmark(Boolean value) {
-        App app = ((AppDetailModel) e).getApp().b().getApp();
+        App app = ((AppDetailModel) model).getApp().get().getApp();
 
         bookmarkService.setBookmarked(app, value);
 
         if (value) {
-            analytics.trackEvent("Bookmark", ((AppDetailArgument) f_3).getSource().getLabel());
+            analytics.trackEvent("Bookmark", ((AppDetailArgument) argument).getSource().getLabel());
             analytics.trackEvent("Bookmark App", app.getName());
         }
     }
@@ -115,36 +114,36 @@ public class AppDetailPresenter
 
     @Override
     public ObservableBoolean getModelRefreshing() {
-        return ((AppDetailModel) e).getLoading();
+        return ((AppDetailModel) model).getLoading();
     }
 
     @Override
     public void loadFirstPage() {
         // Only DETAIL takes the bookmark flag from the argument's isFromInstall. All other sources
         // ask the repository.
-        boolean shift = ((AppDetailArgument) f_3).getSource() != AppDetailSource.DETAIL;
-        f_2<App, a_2<Boolean>> method = shift ? this::fetchBookmark : (App app) -> toBookmarkFlag(app);
+        boolean shift = ((AppDetailArgument) argument).getSource() != AppDetailSource.DETAIL;
+        Func1<App, Observable<Boolean>> method = shift ? this::fetchBookmark : (App app) -> toBookmarkFlag(app);
 
-        a_2<App> data;
+        Observable<App> data;
 
         // DETAIL always uses the argument's app. Other sources use it when it is non-null.
         // Otherwise they use the push scheduler's app, which records the push and touches the
         // loaded time.
-        if (((AppDetailArgument) f_3).getSource() == AppDetailSource.DETAIL)
-            data = a_2.b(((AppDetailArgument) f_3).getApp());
+        if (((AppDetailArgument) argument).getSource() == AppDetailSource.DETAIL)
+            data = Observable.just(((AppDetailArgument) argument).getApp());
         else {
-            if (((AppDetailArgument) f_3).getApp() != null) data = a_2.b(((AppDetailArgument) f_3).getApp());
+            if (((AppDetailArgument) argument).getApp() != null) data = Observable.just(((AppDetailArgument) argument).getApp());
             else
-                data = pushScheduler.getPushApp()
-                        .b(new b_2<App>() {
+                data = pushScheduler.getAppsToPush()
+                        .doOnNext(new Action1<App>() {
                             @Override
-                            public void a(App app) {
+                            public void call(App app) {
                                 schedulePush(app);
                             }
                         })
-                        .b(new b_2<App>() {
+                        .doOnNext(new Action1<App>() {
                             @Override
-                            public void a(App app) {
+                            public void call(App app) {
                                 refresh(app);
                             }
                         });
@@ -152,16 +151,16 @@ public class AppDetailPresenter
 
         // The method was already chosen above, so forcing shift here changes only the finish
         // callback, not how the bookmark flag is read.
-        if (((AppDetailArgument) f_3).getOrigin().getShowsTitle()) {
-            data = data.c(this::loadImages);
+        if (((AppDetailArgument) argument).getOrigin().getShowsTitle()) {
+            data = data.flatMap(this::loadImages);
             shift = true;
         }
 
-        b_2<Boolean> finish = shift ? bookmarked::a : c_2.a();
+        Action1<Boolean> finish = shift ? bookmarked::set : Actions.empty();
 
         // Each emitted app reaches bindState paired with its bookmark flag.
-        a(finish,
-                data.c(app -> applyFilter(method, app)),
+        subscribe(finish,
+                data.flatMap(app -> applyFilter(method, app)),
                 this::bindState,
                 this::onError);
     }
@@ -169,11 +168,11 @@ public class AppDetailPresenter
     /**
      * The app is ignored; the flag depends only on the argument.
      */
-    final a_2<Boolean> toBookmarkFlag(App app) {
-        return a_2.b(((AppDetailArgument) f_3).isFromInstall());
+    final Observable<Boolean> toBookmarkFlag(App app) {
+        return Observable.just(((AppDetailArgument) argument).isFromInstall());
     }
 
-    private a_2<Boolean> fetchBookmark(App app) {
+    private Observable<Boolean> fetchBookmark(App app) {
         return bookmarkService.isBookmarked(app.getName());
     }
 
@@ -183,7 +182,7 @@ public class AppDetailPresenter
 
     final void refresh(App app) {
 
-        ((AppDetailModel) e).touchLoadedTime();
+        ((AppDetailModel) model).touchLoadedTime();
     }
 
     /**
@@ -193,45 +192,45 @@ public class AppDetailPresenter
         return fst;
     }
 
-    private static n<App, Boolean> pairWithBookmark(App app, Boolean b) {
-        return n.a(app, b);
+    private static Pair<App, Boolean> pairWithBookmark(App app, Boolean b) {
+        return Pair.create(app, b);
     }
 
-    private static a_2<n<App, Boolean>> applyFilter(f_2<App, a_2<Boolean>> fn, App app) {
-        return fn.a(app)
-                .e(flag -> pairWithBookmark(app, flag));
+    private static Observable<Pair<App, Boolean>> applyFilter(Func1<App, Observable<Boolean>> fn, App app) {
+        return fn.call(app)
+                .map(flag -> pairWithBookmark(app, flag));
     }
 
     /**
      * The app and its initial flag are set before bindModel registers the callback that writes
      * bookmarks back to the repository.
      */
-    private void bindState(n<App, Boolean> x) {
-        ((AppDetailModel) e).bindApp(x.a);
-        ((AppDetailModel) e).getApp().b().getBookmarked().a(x.b);
+    private void bindState(Pair<App, Boolean> x) {
+        ((AppDetailModel) model).bindApp(x.first);
+        ((AppDetailModel) model).getApp().get().getBookmarked().setEnabled(x.second);
         bindModel();
 
-        analytics.trackEvent(((AppDetailArgument) f_3).getSource().getLabel() + " App", ((AppDetailModel) e).getApp().b().getName());
+        analytics.trackEvent(((AppDetailArgument) argument).getSource().getLabel() + " App", ((AppDetailModel) model).getApp().get().getName());
     }
 
     private void onError(Throwable t) {
-        ((AppDetailModel) e).getLoading().a(true);
+        ((AppDetailModel) model).getLoading().set(true);
     }
 
     /**
      * One screenshot bitmap fills the icon slot and, after resizing, the banner slot.
      */
     private void showBlurred(Bitmap bm) {
-        ((AppDetailModel) e).getIconBitmap().a(bm);
-        ((AppDetailModel) e).getBannerBitmap().a(imageService.resize(bm, 23));
+        ((AppDetailModel) model).getIconBitmap().set(bm);
+        ((AppDetailModel) model).getBannerBitmap().set(imageService.resize(bm, 23));
     }
 
     // waits for both images and passes the app through
-    private a_2<App> loadImages(App app) {
-        return a_2.a(
+    private Observable<App> loadImages(App app) {
+        return Observable.zip(
                 imageService.loadAsync(app.getPackageName()),
                 imageService.loadAsync(app.getScreenshotUrl())
-                        .b(this::showBlurred),
+                        .doOnNext(this::showBlurred),
                 (icon, banner) -> pickApp(app, icon, banner)
         );
     }
@@ -241,39 +240,39 @@ public class AppDetailPresenter
      * the current app at the current time of day.
      */
     public void openLayout1() {
-        router.openAppDetail(g, AppDetailArgument.ofPushWithApp(((AppDetailModel) e).getApp().b().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_1), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_1), null);
     }
 
     public void openLayout2() {
-        router.openAppDetail(g, AppDetailArgument.ofPushWithApp(((AppDetailModel) e).getApp().b().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_2), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_2), null);
     }
 
     public void openLayout3() {
-        router.openAppDetail(g, AppDetailArgument.ofPushWithApp(((AppDetailModel) e).getApp().b().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_3), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_3), null);
     }
 
     public void openTutorial1() {
-        router.openTutorial(g, TutorialLayout.LAYOUT_1);
+        router.openTutorial(host, TutorialLayout.LAYOUT_1);
     }
 
     public void openTutorial2() {
-        router.openTutorial(g, TutorialLayout.LAYOUT_2);
+        router.openTutorial(host, TutorialLayout.LAYOUT_2);
     }
 
     @Override
     public void onPushClosed() {
 
         // Tracks the close with the origin name before navigating.
-        analytics.trackEventWithLabel("push", "close", ((AppDetailArgument) f_3).getOrigin().name());
+        analytics.trackEventWithLabel("push", "close", ((AppDetailArgument) argument).getOrigin().name());
 
-        router.start(h_3);
+        router.start(context);
     }
 
     @Override
     public void onPushOpened() {
 
-        App app = ((AppDetailModel) e).getApp().b().getApp();
-        router.openAd(h_3, ((AppDetailArgument) f_3).getSource().getLabel(), ((AppDetailArgument) f_3).getOrigin().name(),
+        App app = ((AppDetailModel) model).getApp().get().getApp();
+        router.openAd(context, ((AppDetailArgument) argument).getSource().getLabel(), ((AppDetailArgument) argument).getOrigin().name(),
                 app.getName(), app.getSize(), app.getNativeAd(),
                 app.getAdType());
     }
@@ -282,24 +281,24 @@ public class AppDetailPresenter
      * Uses the argument's package name when set, otherwise the wallpaper path from settings.
      */
     public String getReferrer() {
-        return ((AppDetailArgument) f_3).getPackageName() != null ? ((AppDetailArgument) f_3).getPackageName() : settings.getWallpaperPath();
+        return ((AppDetailArgument) argument).getPackageName() != null ? ((AppDetailArgument) argument).getPackageName() : settings.getWallpaperPath();
     }
 
     public void markRead() {
-        ((AppDetailModel) e).getDescriptionShort().a(true);
+        ((AppDetailModel) model).getDescriptionShort().set(true);
     }
 
     /**
      * Non-null only for the PUSH source.
      */
     public String getPushTag() {
-        return ((AppDetailArgument) f_3).getSource() == AppDetailSource.PUSH ? settings.getLocale() : null;
+        return ((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH ? settings.getLocale() : null;
     }
 
     /**
      * The index is passed on unchecked.
      */
     public void openScreenshots(int index) {
-        router.openScreenshots(g, new ScreenshotsArg(((AppDetailModel) e).getApp().b().getApp(), index, ((AppDetailArgument) f_3).getPackageName()));
+        router.openScreenshots(host, new ScreenshotsArg(((AppDetailModel) model).getApp().get().getApp(), index, ((AppDetailArgument) argument).getPackageName()));
     }
 }

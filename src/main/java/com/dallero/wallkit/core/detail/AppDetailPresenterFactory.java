@@ -8,22 +8,28 @@ import com.dallero.wallkit.model.services.EventTracker;
 import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.model.services.TimeCalculator;
 
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import lib.mvvm.core.presenter.PresenterContext;
+
+import javax.inject.Provider;
+
 /**
  * Each b() call builds a new presenter, fetching every dependency from its provider at that
  * moment.
  */
-public final class AppDetailPresenterFactory implements a.a.a_2<AppDetailPresenter> {
-    private final a.a_2<AppDetailPresenter> membersInjector;
-    private final d.a.a_2<c.a.a.b.h> context;
-    private final d.a.a_2<BookmarkRepository> bookmarkService;
-    private final d.a.a_2<EventTracker> analytics;
-    private final d.a.a_2<TimeCalculator> appService;
-    private final d.a.a_2<DailyPushManager> pushScheduler;
-    private final d.a.a_2<Navigator> router;
-    private final d.a.a_2<ImageLoader> imageService;
-    private final d.a.a_2<WallkitSettings> settings;
+public final class AppDetailPresenterFactory implements Factory<AppDetailPresenter> {
+    private final MembersInjector<AppDetailPresenter> membersInjector;
+    private final Provider<PresenterContext> context;
+    private final Provider<BookmarkRepository> bookmarkService;
+    private final Provider<EventTracker> analytics;
+    private final Provider<TimeCalculator> appService;
+    private final Provider<DailyPushManager> pushScheduler;
+    private final Provider<Navigator> router;
+    private final Provider<ImageLoader> imageService;
+    private final Provider<WallkitSettings> settings;
 
-    public AppDetailPresenterFactory(a.a_2<AppDetailPresenter> membersInjector, d.a.a_2<c.a.a.b.h> context, d.a.a_2<BookmarkRepository> bookmarkService, d.a.a_2<EventTracker> analytics, d.a.a_2<TimeCalculator> appService, d.a.a_2<DailyPushManager> pushScheduler, d.a.a_2<Navigator> router, d.a.a_2<ImageLoader> imageService, d.a.a_2<WallkitSettings> settings)  {
+    public AppDetailPresenterFactory(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> appService, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings)  {
         // These asserts run only when assertions are enabled. Without them a null provider is
         // accepted here and fails later, in b().
         assert membersInjector != null;
@@ -47,18 +53,18 @@ public final class AppDetailPresenterFactory implements a.a.a_2<AppDetailPresent
     }
 
     @Override
-    public AppDetailPresenter  b() {
+    public AppDetailPresenter get() {
         // Constructor arguments come first and members injection runs afterwards, so the
         // constructor cannot rely on member-injected fields.
-        AppDetailPresenter appDetailPresenter = new AppDetailPresenter(context.b(), bookmarkService.b(), analytics.b(), appService.b(), pushScheduler.b(), router.b(), imageService.b(), settings.b());
-        membersInjector.a(appDetailPresenter);
+        AppDetailPresenter appDetailPresenter = new AppDetailPresenter(context.get(), bookmarkService.get(), analytics.get(), appService.get(), pushScheduler.get(), router.get(), imageService.get(), settings.get());
+        membersInjector.injectMembers(appDetailPresenter);
         return appDetailPresenter;
     }
 
     /**
      * Same as calling the constructor; no caching.
      */
-    public static a.a.a_2<AppDetailPresenter> create(a.a_2<AppDetailPresenter> membersInjector, d.a.a_2<c.a.a.b.h> context, d.a.a_2<BookmarkRepository> bookmarkService, d.a.a_2<EventTracker> analytics, d.a.a_2<TimeCalculator> appService, d.a.a_2<DailyPushManager> pushScheduler, d.a.a_2<Navigator> router, d.a.a_2<ImageLoader> imageService, d.a.a_2<WallkitSettings> settings) {
+    public static Factory<AppDetailPresenter> create(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> appService, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings) {
         return new AppDetailPresenterFactory(membersInjector, context, bookmarkService, analytics, appService, pushScheduler, router, imageService, settings);
     }
 }

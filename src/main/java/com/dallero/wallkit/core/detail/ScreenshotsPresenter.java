@@ -3,10 +3,12 @@ package com.dallero.wallkit.core.detail;
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.model.App;
 
+import lib.mvvm.core.BaseViewModel;
+
 /**
  * Presenter for the screenshot screen, which starts from a new, empty ScreenshotModel.
  */
-public class ScreenshotsPresenter extends c.a.a.d_2 {
+public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, ScreenshotModel> {
 
   private final Navigator service;
 
@@ -14,30 +16,30 @@ public class ScreenshotsPresenter extends c.a.a.d_2 {
     this.service = service;
   }
 
-  @Override protected ScreenshotModel p() {
+  @Override protected ScreenshotModel createModel() {
     return new ScreenshotModel();
   }
 
   /**
-   * Copies the argument into the model after super.i(). The argument must be a ScreenshotsArg, or
+   * Copies the argument into the model after super.onStart(). The argument must be a ScreenshotsArg, or
    * the cast throws.
    */
-  @Override public void i() {
-    super.i();
-    ((ScreenshotModel) e).setApp(((ScreenshotsArg) f_3).getApp());
-    ((ScreenshotModel) e).setIndex(((ScreenshotsArg) f_3).getIndex());
-    ((ScreenshotModel) e).setUrl(((ScreenshotsArg) f_3).getUrl());
+  @Override public void onStart() {
+    super.onStart();
+    ((ScreenshotModel) model).setApp(((ScreenshotsArg) argument).getApp());
+    ((ScreenshotModel) model).setIndex(((ScreenshotsArg) argument).getIndex());
+    ((ScreenshotModel) model).setUrl(((ScreenshotsArg) argument).getUrl());
   }
 
   public void loadScreenshots() {
-    service.openHome(h_3);
+    service.start(context);
   }
 
   /**
-   * The model's app must already be set by i(), or getName throws.
+   * The model's app must already be set by onStart(), or getName throws.
    */
   public void trackScreenshotView() {
-    App app = ((ScreenshotModel) e).getApp();
-    service.openAd(h_3, "Screenshots", null, app.getName(), app.getSize(), app.getNativeAd(), app.getAdType());
+    App app = ((ScreenshotModel) model).getApp();
+    service.openAd(context, "Screenshots", null, app.getName(), app.getSize(), app.getNativeAd(), app.getAdType());
   }
 }

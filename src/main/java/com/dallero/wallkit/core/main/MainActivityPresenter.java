@@ -1,10 +1,5 @@
 package com.dallero.wallkit.core.main;
 
-import android.os.Parcelable;
-
-import c.a.a.b.g_2;
-import c.a.a.b.h;
-
 import com.dallero.wallkit.core.ChangeInterval;
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.WallkitSettings;
@@ -14,18 +9,17 @@ import com.dallero.wallkit.model.prefs.BoolPref;
 import com.dallero.wallkit.model.prefs.PrefStore;
 import com.dallero.wallkit.model.services.AlarmRegistry;
 
-public class MainActivityPresenter extends g_2 {
+import lib.mvvm.core.presenter.PresenterContext;
+import mvp.binding.core.presenter.BasePresenter;
+
+public class MainActivityPresenter extends BasePresenter<Void, MainActivityModel> {
 
     private final AlarmRegistry pushScheduler;
     private final WallkitSettings wallKitConfig;
     private final Navigator navigator;
     private final BoolPref firstTimeSetting;
 
-    @Override protected Parcelable p() {
-        return createModel();
-    }
-
-    public MainActivityPresenter(h context, AlarmRegistry pushScheduler,
+    public MainActivityPresenter(PresenterContext context, AlarmRegistry pushScheduler,
                                  PrefStore prefStore, Navigator navigator, WallkitSettings wallkitSettings) {
         super(context);
         this.pushScheduler = pushScheduler;
@@ -39,29 +33,29 @@ public class MainActivityPresenter extends g_2 {
      * A fresh model has listenerRegistered false, so the first pass below registers the alarm
      * listener.
      */
-    protected MainActivityModel createModel() {
+    @Override protected MainActivityModel createModel() {
         return new MainActivityModel();
     }
 
-    @Override public void i() {
-        super.i();
+    @Override public void onStart() {
+        super.onStart();
         // Rotation OFF never registers; once the model flag is set, repeat passes skip registering
         // another AppListener.
-        if (this.wallKitConfig.getRotation() != ChangeInterval.OFF && !((MainActivityModel)this.e).getListenerRegistered()){
+        if (this.wallKitConfig.getRotation() != ChangeInterval.OFF && !((MainActivityModel)this.model).getListenerRegistered()){
             pushScheduler.registerAlarmListener(new AppListener());
-            ((MainActivityModel)this.e).setListenerRegistered(true);
+            ((MainActivityModel)this.model).setListenerRegistered(true);
         }
 
         // Cleared right after opening, so the tutorial is shown once per stored preference.
         if (firstTimeSetting.getValue()) {
-            navigator.openTutorial(g, TutorialLayout.LAYOUT_1);
+            navigator.openTutorial(host, TutorialLayout.LAYOUT_1);
             firstTimeSetting.setValue(false);
         }
     }
 
     public void openApp(){
-        navigator.start(g);
-        navigator.pause(g.a());
+        navigator.openHome(host);
+        navigator.pause(host.getActivity());
     }
 
 }

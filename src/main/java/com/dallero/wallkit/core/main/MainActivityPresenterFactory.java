@@ -1,7 +1,5 @@
 package com.dallero.wallkit.core.main;
 
-import c.a.a.b.h;
-
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.WallkitSettings;
 import com.dallero.wallkit.model.prefs.PrefStore;
@@ -11,13 +9,15 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
+import lib.mvvm.core.presenter.PresenterContext;
+
 /**
  * Builds a new MainActivityPresenter on every get(); it holds providers, not instances.
  */
 public final class MainActivityPresenterFactory implements Factory<MainActivityPresenter> {
     private final MembersInjector<MainActivityPresenter> membersInjector;
 
-    private final Provider<h> hostProvider;
+    private final Provider<PresenterContext> hostProvider;
 
     private final Provider<AlarmRegistry> pushSchedulerProvider;
 
@@ -29,7 +29,7 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
 
     public MainActivityPresenterFactory(
             MembersInjector<MainActivityPresenter> membersInjector,
-            Provider<h> hostProvider,
+            Provider<PresenterContext> hostProvider,
             Provider<AlarmRegistry> pushSchedulerProvider,
             Provider<PrefStore> preferenceStoreProvider,
             Provider<Navigator> navigatorProvider,
@@ -73,7 +73,7 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
      */
     public static Factory<MainActivityPresenter> create(
             MembersInjector<MainActivityPresenter> membersInjector,
-            Provider<h> hostProvider,
+            Provider<PresenterContext> hostProvider,
             Provider<AlarmRegistry> pushSchedulerProvider,
             Provider<PrefStore> preferenceStoreProvider,
             Provider<Navigator> navigatorProvider,

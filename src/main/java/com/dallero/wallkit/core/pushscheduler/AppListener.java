@@ -29,10 +29,11 @@ public class AppListener implements WakefulIntentService.AlarmListener {
 
     @Override
     public void scheduleAlarms(AlarmManager mgr, PendingIntent pi, Context context) {
-        // The alarm manager and PendingIntent go unused here; the component receives this listener
-        // instead.
+        // The component fills this listener's fields, then the alarm is set at the configured time
+        // of day, which TimeOfTheDay writes as hours * 100 + minutes.
         AppComponent component = (AppComponent) ComponentLocator.getComponent(context);
         component.registerAppListener(this);
+        scheduleWithConfig(mgr, pi, context, Integer.valueOf(wallKitConfig.getTimeOfDay().toString()));
     }
 
     private void scheduleWithConfig(AlarmManager mgr, PendingIntent pi, Context context, Integer timeOfTheDay) {

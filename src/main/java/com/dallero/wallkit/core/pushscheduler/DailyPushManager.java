@@ -17,6 +17,8 @@ import com.dallero.wallkit.model.services.TimeOfTheDay;
 
 import java.util.List;
 
+import rx.Observable;
+
 public class DailyPushManager {
 
     private final WallkitSettings wallKitConfig;
@@ -44,7 +46,7 @@ public class DailyPushManager {
         lastPushes = new JsonListPref<>(preferenceStore, new Gson(), "last_pushes", String.class);
     }
 
-    public f.a_2<App> getAppsToPush() {
+    public Observable<App> getAppsToPush() {
         // Only the presence of "daily_remove_clicked_apps" counts, not any value stored with it.
         boolean removeClicked = featureFlags.contains("daily_remove_clicked_apps");
         // Read once before loading, so pushes recorded while apps load do not affect this filter.
@@ -52,10 +54,10 @@ public class DailyPushManager {
 
         // With the flag set, the predicate drops apps whose name is already in the recent list.
         return removeClicked ?
-                appRepository.loadApps(category).d(apps -> apps)
-                        .b(app -> !list.contains(app.getName()))
-                        .c() :
-                appRepository.loadApps(category).d(apps -> apps).c();
+                appRepository.loadApps(category).flatMapIterable(apps -> apps)
+                        .filter(app -> !list.contains(app.getName()))
+                        .first() :
+                appRepository.loadApps(category).flatMapIterable(apps -> apps).first();
     }
 
     public void recordPush(String name) {
@@ -88,7 +90,7 @@ public class DailyPushManager {
         int icon = wallKitConfig.getSize();
         // The detail request result is cast to DetailLayout; another type throws
         // ClassCastException here.
-        DetailLayout layout = (DetailLayout) wallKitConfig.getDetailRequest().f().a();
+        DetailLayout layout = (DetailLayout) wallKitConfig.getDetailRequest().toBlocking().first();
         TimeOfTheDay timeOfDay = wallKitConfig.getTimeOfDay();
 
         AppDetailArgument app = AppDetailArgument.ofPush(timeOfDay, layout);

@@ -1,11 +1,7 @@
 package com.dallero.wallkit.core.settings;
 
-import android.databinding.k;
-import android.os.Parcelable;
+import android.databinding.Observable;
 import android.util.Log;
-
-import c.a.a.b.g_2;
-import c.a.a.b.h;
 
 import com.dallero.wallkit.core.ChangeInterval;
 import com.dallero.wallkit.core.Navigator;
@@ -17,11 +13,12 @@ import com.dallero.wallkit.model.services.AlarmRegistry;
 import com.dallero.wallkit.model.services.AppPreferences;
 import com.dallero.wallkit.model.services.EventTracker;
 
-import f.a_2;
-import f.c.c_2;
-import f.q;
+import lib.mvvm.core.presenter.PresenterContext;
+import mvp.binding.core.presenter.BasePresenter;
+import rx.Subscriber;
+import rx.functions.Actions;
 
-public class SettingsViewModel extends g_2 {
+public class SettingsViewModel extends BasePresenter<Void, SettingsModel> {
 
   private final AppPreferences preferences;
   private final DailyPushManager pushManager;
@@ -29,14 +26,9 @@ public class SettingsViewModel extends g_2 {
   private final AlarmRegistry alarmRegistry;
   protected final WallkitSettings settings;
   protected final Navigator navigator;
-  private k callback;
+  private Observable.OnPropertyChangedCallback callback;
 
-  @Override
-  protected Parcelable p() {
-    return createModel();
-  }
-
-  public SettingsViewModel(AppPreferences appPreferences, h context,
+  public SettingsViewModel(AppPreferences appPreferences, PresenterContext context,
       DailyPushManager pushManager, WallkitSettings wallkitSettings, AlarmRegistry alarmRegistry,
       Navigator navigator, EventTracker eventTracker) {
     super(context);
@@ -47,7 +39,7 @@ public class SettingsViewModel extends g_2 {
     this.eventTracker = eventTracker;
     this.preferences = appPreferences;
     // The callback is built once and kept in a field, so the same instance is handed to the push
-    // status each time i() runs.
+    // status each time onStart() runs.
     callback = ObservableBindings.bindString((value) -> onPushStatusSelected((String) value));
   }
 
@@ -61,37 +53,38 @@ public class SettingsViewModel extends g_2 {
     eventTracker.trackEvent("Push enabled", value);
   }
 
-  @Override public void i() {
-    super.i();
-    ((SettingsModel) e).getPushStatus().b(callback);
-    ((SettingsModel) e).getPushStatus().setValue(settings.getRotation().name());
-    ((SettingsModel) e).getPushStatus().a(callback);
+  @Override public void onStart() {
+    super.onStart();
+    ((SettingsModel) model).getPushStatus().removeOnPropertyChangedCallback(callback);
+    ((SettingsModel) model).getPushStatus().setValue(settings.getRotation().name());
+    ((SettingsModel) model).getPushStatus().addOnPropertyChangedCallback(callback);
 
     // The screen is tracked once per model. The flag is parceled, so restored state does not track
     // it again.
-    if (!((SettingsModel) e).isSettingsShown()) {
+    if (!((SettingsModel) model).isSettingsShown()) {
       eventTracker.trackScreen("Settings");
-      ((SettingsModel) e).setSettingsShown(true);
+      ((SettingsModel) model).setSettingsShown(true);
     }
   }
 
   /**
-   * The model type must stay a SettingsModel, because i() casts to it.
+   * The model type must stay a SettingsModel, because onStart() casts to it.
    */
+  @Override
   protected SettingsModel createModel() {
     return new SettingsModel();
   }
 
   public void subscribeToPushStatus() {
-    a(a_2.a(subscriber -> finishRequest((q) subscriber)), c_2.a(), c_2.a());
+    subscribe(rx.Observable.create(subscriber -> finishRequest(subscriber)), Actions.empty(), Actions.empty());
   }
 
   /**
    * The push is triggered before the subscriber is called.
    */
-  private void finishRequest(q subscriber) {
+  private void finishRequest(Subscriber<?> subscriber) {
     rescheduleRefresh();
-    subscriber.b();
+    subscriber.onCompleted();
   }
 
   private void rescheduleRefresh() {
@@ -99,15 +92,15 @@ public class SettingsViewModel extends g_2 {
   }
 
   public void showLayoutOne() {
-    navigator.openTutorial(g, TutorialLayout.LAYOUT_1);
+    navigator.openTutorial(host, TutorialLayout.LAYOUT_1);
   }
 
   public void showLayoutTwo() {
-    navigator.openTutorial(g, TutorialLayout.LAYOUT_2);
+    navigator.openTutorial(host, TutorialLayout.LAYOUT_2);
   }
 
   public void navigateBack() {
-    navigator.resume(h_3);
+    navigator.resume(context);
   }
 
   public String getPushStatusText() {

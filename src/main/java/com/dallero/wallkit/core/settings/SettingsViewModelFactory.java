@@ -1,7 +1,5 @@
 package com.dallero.wallkit.core.settings;
 
-import c.a.a.b.h;
-
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.WallkitSettings;
 import com.dallero.wallkit.core.pushscheduler.DailyPushManager;
@@ -9,29 +7,35 @@ import com.dallero.wallkit.model.services.AlarmRegistry;
 import com.dallero.wallkit.model.services.AppPreferences;
 import com.dallero.wallkit.model.services.EventTracker;
 
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import lib.mvvm.core.presenter.PresenterContext;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new SettingsViewModel for each request from one provider per constructor argument,
  * then runs member injection on it.
  */
-public final class SettingsViewModelFactory implements a.a.a_2<SettingsViewModel> {
-  private final a.a_2<SettingsViewModel> membersInjector;
-  private final d.a.a_2<AppPreferences> appPreferencesProvider;
-  private final d.a.a_2<h> contextProvider;
-  private final d.a.a_2<DailyPushManager> pushManagerProvider;
-  private final d.a.a_2<WallkitSettings> settingsProvider;
-  private final d.a.a_2<AlarmRegistry> alarmRegistryProvider;
-  private final d.a.a_2<Navigator> navigatorProvider;
-  private final d.a.a_2<EventTracker> eventTrackerProvider;
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
+  private final MembersInjector<SettingsViewModel> membersInjector;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<PresenterContext> contextProvider;
+  private final Provider<DailyPushManager> pushManagerProvider;
+  private final Provider<WallkitSettings> settingsProvider;
+  private final Provider<AlarmRegistry> alarmRegistryProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
   public SettingsViewModelFactory(
-      a.a_2<SettingsViewModel> membersInjector,
-      d.a.a_2<AppPreferences> appPreferencesProvider,
-      d.a.a_2<h> contextProvider,
-      d.a.a_2<DailyPushManager> pushManagerProvider,
-      d.a.a_2<WallkitSettings> settingsProvider,
-      d.a.a_2<AlarmRegistry> alarmRegistryProvider,
-      d.a.a_2<Navigator> navigatorProvider,
-      d.a.a_2<EventTracker> eventTrackerProvider) {
+      MembersInjector<SettingsViewModel> membersInjector,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<PresenterContext> contextProvider,
+      Provider<DailyPushManager> pushManagerProvider,
+      Provider<WallkitSettings> settingsProvider,
+      Provider<AlarmRegistry> alarmRegistryProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<EventTracker> eventTrackerProvider) {
     // These checks run only with assertions enabled. Without them a null provider is stored and
     // fails only when createViewModel calls it.
     assert membersInjector != null;
@@ -53,7 +57,7 @@ public final class SettingsViewModelFactory implements a.a.a_2<SettingsViewModel
   }
 
   @Override
-  public SettingsViewModel b() {
+  public SettingsViewModel get() {
     return createViewModel();
   }
 
@@ -61,27 +65,27 @@ public final class SettingsViewModelFactory implements a.a.a_2<SettingsViewModel
     // Providers are queried on every call. The argument order must match the SettingsViewModel
     // constructor, where preferences come before the context.
     SettingsViewModel instance = new SettingsViewModel(
-        appPreferencesProvider.b(),
-        contextProvider.b(),
-        pushManagerProvider.b(),
-        settingsProvider.b(),
-        alarmRegistryProvider.b(),
-        navigatorProvider.b(),
-        eventTrackerProvider.b());
+        appPreferencesProvider.get(),
+        contextProvider.get(),
+        pushManagerProvider.get(),
+        settingsProvider.get(),
+        alarmRegistryProvider.get(),
+        navigatorProvider.get(),
+        eventTrackerProvider.get());
     // Member injection runs after construction, so injected members are not yet set inside the
     // constructor.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.a_2<SettingsViewModel> create(
-      a.a_2<SettingsViewModel> membersInjector,
-      d.a.a_2<AppPreferences> appPreferencesProvider,
-      d.a.a_2<h> contextProvider,
-      d.a.a_2<DailyPushManager> pushManagerProvider,
-      d.a.a_2<WallkitSettings> settingsProvider,
-      d.a.a_2<AlarmRegistry> alarmRegistryProvider, d.a.a_2<Navigator> navigatorProvider,
-      d.a.a_2<EventTracker> eventTrackerProvider) {
+  public static Factory<SettingsViewModel> create(
+      MembersInjector<SettingsViewModel> membersInjector,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<PresenterContext> contextProvider,
+      Provider<DailyPushManager> pushManagerProvider,
+      Provider<WallkitSettings> settingsProvider,
+      Provider<AlarmRegistry> alarmRegistryProvider, Provider<Navigator> navigatorProvider,
+      Provider<EventTracker> eventTrackerProvider) {
     // Same as the constructor, but returned as the provider interface type.
     return new SettingsViewModelFactory(membersInjector, appPreferencesProvider, contextProvider, pushManagerProvider, settingsProvider, alarmRegistryProvider, navigatorProvider, eventTrackerProvider);
   }

@@ -1,11 +1,7 @@
 package com.dallero.wallkit.core.tutorial;
 
 import android.databinding.ObservableBoolean;
-import android.os.Parcelable;
-import android.support.v4.g.n;
-
-import c.a.a.b.g_2;
-import c.a.a.b.h;
+import android.support.v4.util.Pair;
 
 import com.dallero.recyclerbinding.ListStateModel;
 import com.dallero.resources.ResourceIds;
@@ -17,9 +13,11 @@ import com.dallero.wallkit.model.services.AppLoader;
 import com.dallero.wallkit.model.services.AppPreferences;
 import com.dallero.wallkit.model.services.EventTracker;
 
-import f.a_2;
+import lib.mvvm.core.presenter.PresenterContext;
+import mvp.binding.core.presenter.BasePresenter;
+import rx.Observable;
 
-public class TutorialViewModel extends g_2
+public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialModel>
     implements ListStateModel, PushCloseListener {
 
   public ObservableBoolean loading = new ObservableBoolean();
@@ -29,7 +27,7 @@ public class TutorialViewModel extends g_2
   private Navigator navigator;
   private AppLoader appLoader;
 
-  public TutorialViewModel(h context, AppPreferences appPreferences,
+  public TutorialViewModel(PresenterContext context, AppPreferences appPreferences,
       EventTracker eventTracker, Navigator navigator, AppLoader appLoader,
       WallkitSettings wallkitSettings) {
     super(context);
@@ -41,19 +39,15 @@ public class TutorialViewModel extends g_2
     this.wallkitSettings = wallkitSettings;
   }
 
-  @Override protected Parcelable p() {
-    return createModel();
-  }
-
-  protected TutorialModel createModel() {
+  @Override protected TutorialModel createModel() {
     return new TutorialModel();
   }
 
-  @Override public void i() {
-    super.i();
+  @Override public void onStart() {
+    super.onStart();
     // No load starts while one is running, or once the model holds an app or a dismissal. This way
     // restored state is not reloaded or tracked again.
-    if (!loading.get() && !((TutorialModel) e).isFinished()) {
+    if (!loading.get() && !((TutorialModel) model).isFinished()) {
       eventTracker.trackScreen("Tutorial");
       loadFirstPage();
     }
@@ -62,8 +56,8 @@ public class TutorialViewModel extends g_2
   public void onInstallClicked() {
     // Only valid after a tutorial has loaded, because app and layout are set together by
     // setTutorial.
-    App app = (App) ((TutorialModel) e).getApp().get();
-    navigator.openAd(h_3, "Tutorial", ((TutorialModel) e).getLayout().name(), app.getName(),
+    App app = (App) ((TutorialModel) model).getApp().get();
+    navigator.openAd(context, "Tutorial", ((TutorialModel) model).getLayout().name(), app.getName(),
         app.getSize(), app.getNativeAd(), app.getAdType());
   }
 
@@ -81,9 +75,9 @@ public class TutorialViewModel extends g_2
     return appPreferences.getFormatted(id, new Object[] {});
   }
 
-  @Override public void onClose() {
+  @Override public void onPushClosed() {
     eventTracker.trackEvent("Tutorial", "close");
-    navigator.openHome(h_3);
+    navigator.start(context);
   }
 
   @Override public ObservableBoolean getRefreshing() {
@@ -91,17 +85,17 @@ public class TutorialViewModel extends g_2
   }
 
   @Override public ObservableBoolean getModelRefreshing() {
-    return ((TutorialModel) e).getDismissed();
+    return ((TutorialModel) model).getDismissed();
   }
 
   @Override public void loadFirstPage() {
-    a_2 request =
-        f_3 != null ? a_2.b(f_3) : wallkitSettings.getTutorialRequest();
+    Observable<TutorialLayout> request =
+        argument != null ? Observable.just(argument) : wallkitSettings.getTutorialRequest();
     // The first callback drives the loading flag. The loaded app and layout are paired so both
     // reach onTutorialLoaded together.
-    a(value -> loading.set((Boolean) value),
-        appLoader.loadApp().a(request, (app, layout) -> n.a((App) app, (TutorialLayout) layout)),
-        pair -> onTutorialLoaded((n) pair),
+    subscribe(value -> loading.set((Boolean) value),
+        appLoader.loadApp().zipWith(request, (app, layout) -> Pair.create((App) app, (TutorialLayout) layout)),
+        pair -> onTutorialLoaded((Pair) pair),
         throwable -> onTutorialError((Throwable) throwable)
     );
   }
@@ -110,17 +104,17 @@ public class TutorialViewModel extends g_2
    * The model is updated before the app is opened, and the message is filled from the account
    * setting last.
    */
-  private void onTutorialLoaded(n pair) {
-    ((TutorialModel) e).setTutorial((App) pair.a, (TutorialLayout) pair.b);
-    appLoader.openApp(h_3, (App) pair.a);
-    ((TutorialModel) e).getMessage().setValue(wallkitSettings.getAccount());
+  private void onTutorialLoaded(Pair pair) {
+    ((TutorialModel) model).setTutorial((App) pair.first, (TutorialLayout) pair.second);
+    appLoader.openApp(context, (App) pair.first);
+    ((TutorialModel) model).getMessage().setValue(wallkitSettings.getAccount());
   }
 
   /**
-   * Marking dismissed makes isFinished true, so i() does not start another load.
+   * Marking dismissed makes isFinished true, so onStart() does not start another load.
    */
   private void onTutorialError(Throwable throwable) {
-    ((TutorialModel) e).dismissed.set(true);
+    ((TutorialModel) model).dismissed.set(true);
   }
 
   public void onSkipped(int currentTutorial) {

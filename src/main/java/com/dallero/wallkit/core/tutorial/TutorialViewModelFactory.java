@@ -1,34 +1,38 @@
 package com.dallero.wallkit.core.tutorial;
 
-import c.a.a.b.h;
-
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.WallkitSettings;
 import com.dallero.wallkit.model.services.AppLoader;
 import com.dallero.wallkit.model.services.AppPreferences;
 import com.dallero.wallkit.model.services.EventTracker;
 
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import lib.mvvm.core.presenter.PresenterContext;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new TutorialViewModel for each request from one provider per constructor argument,
  * then runs member injection on it.
  */
-public final class TutorialViewModelFactory implements a.a.a_2<TutorialViewModel> {
-  private final a.a_2<TutorialViewModel> membersInjector;
-  private final d.a.a_2<h> contextProvider;
-  private final d.a.a_2<AppPreferences> appPreferencesProvider;
-  private final d.a.a_2<EventTracker> eventTrackerProvider;
-  private final d.a.a_2<Navigator> navigatorProvider;
-  private final d.a.a_2<AppLoader> appLoaderProvider;
-  private final d.a.a_2<WallkitSettings> wallkitSettingsProvider;
+public final class TutorialViewModelFactory implements Factory<TutorialViewModel> {
+  private final MembersInjector<TutorialViewModel> membersInjector;
+  private final Provider<PresenterContext> contextProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<AppLoader> appLoaderProvider;
+  private final Provider<WallkitSettings> wallkitSettingsProvider;
 
   public TutorialViewModelFactory(
-      a.a_2<TutorialViewModel> membersInjector,
-      d.a.a_2<h> contextProvider,
-      d.a.a_2<AppPreferences> appPreferencesProvider,
-      d.a.a_2<EventTracker> eventTrackerProvider,
-      d.a.a_2<Navigator> navigatorProvider,
-      d.a.a_2<AppLoader> appLoaderProvider,
-      d.a.a_2<WallkitSettings> wallkitSettingsProvider) {
+      MembersInjector<TutorialViewModel> membersInjector,
+      Provider<PresenterContext> contextProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<AppLoader> appLoaderProvider,
+      Provider<WallkitSettings> wallkitSettingsProvider) {
     // These checks run only with assertions enabled. Without them a null provider is stored and
     // fails only when createViewModel calls it.
     assert membersInjector != null;
@@ -48,7 +52,7 @@ public final class TutorialViewModelFactory implements a.a.a_2<TutorialViewModel
   }
 
   @Override
-  public TutorialViewModel b() {
+  public TutorialViewModel get() {
     return createViewModel();
   }
 
@@ -56,26 +60,26 @@ public final class TutorialViewModelFactory implements a.a.a_2<TutorialViewModel
     // Providers are queried on every call. The argument order must match the TutorialViewModel
     // constructor, which takes the context first.
     TutorialViewModel instance = new TutorialViewModel(
-        contextProvider.b(),
-        appPreferencesProvider.b(),
-        eventTrackerProvider.b(),
-        navigatorProvider.b(),
-        appLoaderProvider.b(),
-        wallkitSettingsProvider.b());
+        contextProvider.get(),
+        appPreferencesProvider.get(),
+        eventTrackerProvider.get(),
+        navigatorProvider.get(),
+        appLoaderProvider.get(),
+        wallkitSettingsProvider.get());
     // Member injection runs after construction, so injected members are not yet set inside the
     // constructor.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.a_2<TutorialViewModel> create(
-      a.a_2<TutorialViewModel> membersInjector,
-      d.a.a_2<h> contextProvider,
-      d.a.a_2<AppPreferences> appPreferencesProvider,
-      d.a.a_2<EventTracker> eventTrackerProvider,
-      d.a.a_2<Navigator> navigatorProvider,
-      d.a.a_2<AppLoader> appLoaderProvider,
-      d.a.a_2<WallkitSettings> wallkitSettingsProvider) {
+  public static Factory<TutorialViewModel> create(
+      MembersInjector<TutorialViewModel> membersInjector,
+      Provider<PresenterContext> contextProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<AppLoader> appLoaderProvider,
+      Provider<WallkitSettings> wallkitSettingsProvider) {
     return new TutorialViewModelFactory(membersInjector, contextProvider, appPreferencesProvider, eventTrackerProvider, navigatorProvider, appLoaderProvider, wallkitSettingsProvider);
   }
 }
