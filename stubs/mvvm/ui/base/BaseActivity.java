@@ -13,7 +13,7 @@ import lib.mvvm.core.BaseViewModel;
 import lib.mvvm.core.FragmentFactory;
 
 public abstract class BaseActivity<VM extends BaseViewModel<?, ?>> extends AppCompatActivity implements ActivityHolder {
-    protected VM viewModel;
+    public VM viewModel;
 
     public abstract VM createViewModel();
 

@@ -10,7 +10,7 @@ import lib.mvvm.core.BaseViewModel;
 import lib.mvvm.core.FragmentFactory;
 
 public abstract class BaseFragment<VM extends BaseViewModel<?, ?>> extends Fragment implements ActivityHolder {
-    protected VM viewModel;
+    public VM viewModel;
 
     public abstract VM createViewModel();
 

@@ -3,7 +3,7 @@ package com.zennono.appynews;
 public final class AppComponentBuilder {
   AppModule appModule;
 
-  com.dallero.wallkit.CoreModule coreModule;
+  com.dallero.wallkit.AppModule coreModule;
 
   AppComponentBuilder() {
   }
@@ -25,7 +25,7 @@ public final class AppComponentBuilder {
    * Null is rejected here at once rather than at build(). A second call replaces the module set by
    * the first.
    */
-  public AppComponentBuilder setCoreModule(com.dallero.wallkit.CoreModule coreModule) {
+  public AppComponentBuilder setCoreModule(com.dallero.wallkit.AppModule coreModule) {
     if (coreModule == null) {
       throw new NullPointerException("coreModule");
     }

@@ -1,8 +1,8 @@
 package com.zennono.appynews;
 
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentManager;
 
-final class BackStackChangedListener implements ac {
+final class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
   private final MainActivity activity;
 
   private final com.dallero.wallkit.model.services.AppPreferences service;
@@ -13,7 +13,7 @@ final class BackStackChangedListener implements ac {
     this.service = service;
   }
 
-  public static ac create(MainActivity activity,
+  public static FragmentManager.OnBackStackChangedListener create(MainActivity activity,
       com.dallero.wallkit.model.services.AppPreferences service) {
     return new BackStackChangedListener(activity, service);
   }
@@ -23,7 +23,7 @@ final class BackStackChangedListener implements ac {
    * references until discarded.
    */
   @Override
-  public void a() {
+  public void onBackStackChanged() {
     activity.restoreSelection(service);
   }
 }

@@ -1,16 +1,19 @@
 package com.zennono.appynews;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Supplies WallkitSettings from AppModule.provideCoreService, fed by the DailyNotificationSettings
+ * Supplies WallkitSettings from AppModule.provideSettings, fed by the DailyNotificationSettings
  * provider.
  */
-public final class CoreServiceFactory implements a.a.a_2 {
+public final class CoreServiceFactory implements Factory<com.dallero.wallkit.core.WallkitSettings> {
   private final AppModule appModule;
 
-  private final d.a.a_2<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider;
+  private final Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider;
 
   public CoreServiceFactory(AppModule appModule,
-      d.a.a_2<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider) {
+      Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider) {
     assert appModule != null;
     this.appModule = appModule;
     assert uiProvider != null;
@@ -18,22 +21,18 @@ public final class CoreServiceFactory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public com.dallero.wallkit.core.WallkitSettings get() {
     // The provider is queried on each call, and a null result throws NullPointerException instead
     // of being returned.
-    com.dallero.wallkit.core.WallkitSettings settings = appModule.provideCoreService(uiProvider.b());
+    com.dallero.wallkit.core.WallkitSettings settings = appModule.provideSettings(uiProvider.get());
     if (settings == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return settings;
   }
 
-  public static a.a.a_2<com.dallero.wallkit.core.WallkitSettings> create(AppModule appModule,
-      d.a.a_2<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider) {
+  public static Factory<com.dallero.wallkit.core.WallkitSettings> create(AppModule appModule,
+      Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider) {
     return new CoreServiceFactory(appModule, uiProvider);
   }
 }

@@ -1,10 +1,13 @@
 package com.zennono.appynews;
 
+import dagger.internal.Factory;
+import lib.mvvm.core.presenter.PresenterContext;
+
 /**
  * Has no provider dependencies, so get() relies on AppModule.provideHandler alone and calls it
  * each time.
  */
-public final class HandlerFactory implements a.a.a_2 {
+public final class HandlerFactory implements Factory<PresenterContext> {
   private final AppModule appModule;
 
   public HandlerFactory(AppModule appModule) {
@@ -13,19 +16,15 @@ public final class HandlerFactory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
-  public c.a.a.b.h get() {
-    c.a.a.b.h handler = appModule.provideHandler();
+  public PresenterContext get() {
+    PresenterContext handler = appModule.provideHandler();
     if (handler == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return handler;
   }
 
-  public static a.a.a_2<c.a.a.b.h> create(AppModule appModule) {
+  public static Factory<PresenterContext> create(AppModule appModule) {
     return new HandlerFactory(appModule);
   }
 }

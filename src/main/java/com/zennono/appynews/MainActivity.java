@@ -48,36 +48,36 @@ public class MainActivity extends BaseViewModelActivity {
         // The cast relies on createViewModel returning a MainActivityPresenter.
         binding.setMainModel((MainActivityPresenter) viewModel);
 
-        a(binding.toolbar);
-        if (g() != null) {
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
             // The title is blank; updateTitle shows either the custom title view or the logo.
-            g().a("");
+            getSupportActionBar().setTitle("");
         }
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         // Home is shown without a back-stack entry, so back never returns to an empty container.
         showFragment(R.id.nav_home, false);
         // Navigation is wired 10 ms later through a handler post, after onCreate returns.
         // savedInstanceState is captured for that later call.
-        new Handler().postDelayed(() -> setupNavigation(savedInstanceState), 10);
+        new Handler().postDelayed(RestoreStateRunnable.create(this, savedInstanceState), 10);
     }
 
-    private void setupNavigation(Bundle savedInstanceState) {
+    void setupNavigation(Bundle savedInstanceState) {
         AppPreferences prefs = WallKitApp.getAppComponent(this).getServices();
-        binding.navView.setNavigationItemSelectedListener(item -> onMenuItemSelected(prefs, item));
+        binding.navView.setNavigationItemSelectedListener(NavigationItemListener.create(this, prefs));
         observeMenuItems(prefs);
         // Home is checked only on a fresh start. After recreation, the checked item comes from the
         // stored fragment arguments.
         if (savedInstanceState == null) {
             binding.navView.getMenu().findItem(R.id.nav_home).setChecked(true);
         }
-        f().a(() -> restoreSelection(prefs));
+        getSupportFragmentManager().addOnBackStackChangedListener(BackStackChangedListener.create(this, prefs));
     }
 
-    private boolean onMenuItemSelected(AppPreferences prefs, MenuItem menuItem) {
+    boolean onMenuItemSelected(AppPreferences prefs, MenuItem menuItem) {
         int id = menuItem.getItemId();
 
         // Every drawer selection adds a back-stack entry.
@@ -92,11 +92,11 @@ public class MainActivity extends BaseViewModelActivity {
     }
 
     /** Detect the current selected menu. */
-    private void restoreSelection(AppPreferences prefs) {
+    void restoreSelection(AppPreferences prefs) {
         // Reads the menuItemId that showFragment stored in the fragment arguments.
-        Fragment fragment = f().a(R.id.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null) {
-            Bundle args = fragment.g();
+            Bundle args = fragment.getArguments();
             int id = args.getInt("menuItemId");
             updateTitle(prefs, id);
             MenuItem restoredItem = binding.navView.getMenu().findItem(id);
@@ -104,26 +104,24 @@ public class MainActivity extends BaseViewModelActivity {
         }
     }
 
-
     @Override
     protected void onResume() {
         super.onResume();
         // Runs on every resume; initTracking runs each time ConfigLoader emits.
-        ConfigLoader.load(this).subscribe(this::initTracking);
+        ConfigLoader.load(this).subscribe(MainActivityRunnable.create(this));
     }
 
     final void initTracking() {
         InstalledAppSender.start(this, "YOUR_APP_ID");
     }
 
-
     private void observeMenuItems(AppPreferences prefs) {
         // Menu titles are refreshed on each preference change, because labels can be overridden by
         // preferences.
-        prefs.async().observe(services -> updateMenuTitles(prefs, services));
+        prefs.async().subscribe(ServiceConsumer.create(this, prefs));
     }
 
-    private void updateMenuTitles(AppPreferences services, AppPreferences prefs) {
+    void updateMenuTitles(AppPreferences services, AppPreferences prefs) {
         Menu menu = binding.navView.getMenu();
         // Only indices 1 to 4 are retitled. Each item there must have an id that getMenuLabel
         // handles, or it throws.
@@ -136,7 +134,7 @@ public class MainActivity extends BaseViewModelActivity {
     private void showFragment(int menuId, boolean withBackStack) {
         // A tag per menu id lets an existing fragment be reused instead of recreated.
         String fragmentTag = "fragment_" + menuId;
-        Fragment fragment = f().a(fragmentTag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if (fragment == null) {
             AppListArgument args = createArgument(menuId);
             // Only home uses the animated list.
@@ -148,18 +146,18 @@ public class MainActivity extends BaseViewModelActivity {
         }
 
         // New and reused fragments both get menuItemId, which restoreSelection reads back.
-        Bundle bundle = fragment.g();
+        Bundle bundle = fragment.getArguments();
         bundle.putInt("menuItemId", menuId);
 
-        FragmentTransaction transaction = f()
-                .a()
-                .b(R.id.fragment_container, fragment, fragmentTag);
+        FragmentTransaction transaction = getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fragment_container, fragment, fragmentTag);
         if (withBackStack) {
-            transaction.a((String) null);
+            transaction.addToBackStack((String) null);
         }
-        transaction.a();
+        transaction.commit();
 
-        binding.drawerLayout.i(binding.navViewLayout);
+        binding.drawerLayout.closeDrawer(binding.navViewLayout);
     }
 
     private void updateTitle(AppPreferences prefs, int menuId) {
@@ -233,7 +231,7 @@ public class MainActivity extends BaseViewModelActivity {
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first and only otherwise falls through to default handling.
-        if (binding.drawerLayout.f(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
             super.onBackPressed();
@@ -241,6 +239,6 @@ public class MainActivity extends BaseViewModelActivity {
     }
 
     public void closeDrawer() {
-        binding.drawerLayout.e(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -1,10 +1,12 @@
 package com.zennono.appynews;
 
+import dagger.internal.Factory;
+
 /**
- * Has no provider dependencies. Each get() calls provideMessageService again and rejects a null
+ * Has no provider dependencies. Each get() calls provideGlobalTracker again and rejects a null
  * EventTracker with NullPointerException.
  */
-public final class MessageServiceFactory implements a.a.a_2 {
+public final class MessageServiceFactory implements Factory<com.dallero.wallkit.model.services.EventTracker> {
   private final AppModule appModule;
 
   public MessageServiceFactory(AppModule appModule) {
@@ -13,19 +15,15 @@ public final class MessageServiceFactory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public com.dallero.wallkit.model.services.EventTracker get() {
-    com.dallero.wallkit.model.services.EventTracker tracker = appModule.provideMessageService();
+    com.dallero.wallkit.model.services.EventTracker tracker = appModule.provideGlobalTracker();
     if (tracker == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return tracker;
   }
 
-  public static a.a.a_2<com.dallero.wallkit.model.services.EventTracker> create(AppModule appModule) {
+  public static Factory<com.dallero.wallkit.model.services.EventTracker> create(AppModule appModule) {
     return new MessageServiceFactory(appModule);
   }
 }

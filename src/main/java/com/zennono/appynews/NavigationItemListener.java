@@ -1,9 +1,9 @@
 package com.zennono.appynews;
 
-import android.support.design.widget.al;
+import android.support.design.widget.NavigationView;
 import android.view.MenuItem;
 
-final class NavigationItemListener implements al {
+final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
   private final MainActivity activity;
 
   private final com.dallero.wallkit.model.services.AppPreferences service;
@@ -14,7 +14,7 @@ final class NavigationItemListener implements al {
     this.service = service;
   }
 
-  public static al create(MainActivity activity,
+  public static NavigationView.OnNavigationItemSelectedListener create(MainActivity activity,
       com.dallero.wallkit.model.services.AppPreferences service) {
     return new NavigationItemListener(activity, service);
   }
@@ -24,7 +24,7 @@ final class NavigationItemListener implements al {
    * together with the selected item.
    */
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onNavigationItemSelected(MenuItem item) {
     return activity.onMenuItemSelected(service, item);
   }
 }

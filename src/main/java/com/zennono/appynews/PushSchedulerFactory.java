@@ -1,34 +1,37 @@
 package com.zennono.appynews;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Supplies a DailyPushManager from AppModule.providePushScheduler. Its seven arguments are drawn
+ * Supplies a DailyPushManager from AppModule.provideDailyPushManager. Its seven arguments are drawn
  * from the providers held here on every get() call.
  */
-public final class PushSchedulerFactory implements a.a.a_2 {
+public final class PushSchedulerFactory implements Factory<com.dallero.wallkit.core.pushscheduler.DailyPushManager> {
   private final AppModule appModule;
 
-  private final d.a.a_2<com.dallero.wallkit.core.WallkitSettings> coreProvider;
+  private final Provider<com.dallero.wallkit.core.WallkitSettings> coreProvider;
 
-  private final d.a.a_2<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider;
+  private final Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider;
 
-  private final d.a.a_2<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider;
+  private final Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider;
 
-  private final d.a.a_2<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider;
+  private final Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider;
 
-  private final d.a.a_2<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider;
+  private final Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider;
 
-  private final d.a.a_2<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider;
+  private final Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider;
 
-  private final d.a.a_2<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider;
+  private final Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider;
 
   public PushSchedulerFactory(AppModule appModule,
-      d.a.a_2<com.dallero.wallkit.core.WallkitSettings> coreProvider,
-      d.a.a_2<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider,
-      d.a.a_2<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider) {
+      Provider<com.dallero.wallkit.core.WallkitSettings> coreProvider,
+      Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider,
+      Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider,
+      Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider,
+      Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider,
+      Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider,
+      Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored anyway and fails later, at the first get().
     assert appModule != null;
@@ -48,18 +51,13 @@ public final class PushSchedulerFactory implements a.a.a_2 {
     assert dataServiceProvider != null;
     this.dataServiceProvider = dataServiceProvider;
   }
-
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
-   * Argument order must follow providePushScheduler's parameters, so go by each provider's type
+   * Argument order must follow provideDailyPushManager's parameters, so go by each provider's type
    * argument rather than the field name. Every provider is asked again on each call.
    */
+  @Override
   public com.dallero.wallkit.core.pushscheduler.DailyPushManager get() {
-    com.dallero.wallkit.core.pushscheduler.DailyPushManager pushManager = appModule.providePushScheduler(coreProvider.b(), pushSchedulerProvider.b(), messageServiceProvider.b(), preferencesProvider.b(), eventServiceProvider.b(), appRepositoryProvider.b(), dataServiceProvider.b());
+    com.dallero.wallkit.core.pushscheduler.DailyPushManager pushManager = appModule.provideDailyPushManager(coreProvider.get(), pushSchedulerProvider.get(), messageServiceProvider.get(), preferencesProvider.get(), eventServiceProvider.get(), appRepositoryProvider.get(), dataServiceProvider.get());
     // A null from the module becomes an immediate NullPointerException, so callers never receive
     // null.
     if (pushManager == null) {
@@ -71,14 +69,14 @@ public final class PushSchedulerFactory implements a.a.a_2 {
   /**
    * Returns a new factory on every call; no state is shared between instances.
    */
-  public static a.a.a_2<com.dallero.wallkit.core.pushscheduler.DailyPushManager> create(AppModule appModule,
-      d.a.a_2<com.dallero.wallkit.core.WallkitSettings> coreProvider,
-      d.a.a_2<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider,
-      d.a.a_2<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider,
-      d.a.a_2<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider) {
+  public static Factory<com.dallero.wallkit.core.pushscheduler.DailyPushManager> create(AppModule appModule,
+      Provider<com.dallero.wallkit.core.WallkitSettings> coreProvider,
+      Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider,
+      Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider,
+      Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider,
+      Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider,
+      Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider,
+      Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider) {
     return new PushSchedulerFactory(appModule, coreProvider, pushSchedulerProvider, messageServiceProvider, preferencesProvider, eventServiceProvider, appRepositoryProvider, dataServiceProvider);
   }
 }

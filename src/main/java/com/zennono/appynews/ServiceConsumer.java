@@ -1,6 +1,8 @@
 package com.zennono.appynews;
 
-final class ServiceConsumer implements f.c.b_2 {
+import rx.functions.Action1;
+
+final class ServiceConsumer implements Action1 {
   private final MainActivity activity;
 
   private final com.dallero.wallkit.model.services.AppPreferences service;
@@ -10,7 +12,7 @@ final class ServiceConsumer implements f.c.b_2 {
     this.service = service;
   }
 
-  public static f.c.b_2 create(MainActivity activity, com.dallero.wallkit.model.services.AppPreferences service) {
+  public static Action1 create(MainActivity activity, com.dallero.wallkit.model.services.AppPreferences service) {
     return new ServiceConsumer(activity, service);
   }
 
@@ -19,7 +21,7 @@ final class ServiceConsumer implements f.c.b_2 {
    * service is passed alongside it.
    */
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
     activity.updateMenuTitles(service, (com.dallero.wallkit.model.services.AppPreferences) value);
   }
 }

@@ -10,6 +10,8 @@ import com.dallero.wallkit.ComponentProvider;
 
 import io.fabric.sdk.android.Fabric;
 
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+
 /**
  * Exposes the component through ComponentProvider. getAppComponent casts whatever ComponentLocator
  * returns for a context to AppComponent.
@@ -28,7 +30,7 @@ public class WallKitApp extends Application implements ComponentProvider {
     }
 
     public static AppComponent getAppComponent(Fragment view) {
-        return getAppComponent(view.h());
+        return getAppComponent(view.getActivity());
     }
 
     public static AppComponent getAppComponent(Context context) {
@@ -43,14 +45,16 @@ public class WallKitApp extends Application implements ComponentProvider {
         initLibraries();
 
         appComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
-                .wallkitAppModule(new com.dallero.wallkit.AppModule("com.zennono.appynews", false, this, "506", "506"))
+                .setAppModule(new AppModule(this))
+                .setCoreModule(new com.dallero.wallkit.AppModule("com.zennono.appynews", false, this, "506", "506"))
                 .build();
         // Services load right after the component is built, before any activity uses them.
         appComponent.getServices().load();
 
         // Configured with the font_default string resource and the fontPath attribute.
-        g.a.a.a.a_2.a(new g.a.a.a.b_2().a(getResources().getString(R.string.font_default)).a(R.attr.fontPath).a());
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setDefaultFontPath(getResources().getString(R.string.font_default))
+                .setFontAttrId(R.attr.fontPath).build());
     }
 
     protected void initLibraries() {

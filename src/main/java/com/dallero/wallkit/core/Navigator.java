@@ -11,10 +11,8 @@ import com.dallero.wallkit.core.tutorial.TutorialLayout;
 
 import lib.mvvm.core.ActivityHolder;
 
-import dagger.internal.Factory;
-
 /**
- * Screen changes go through c.Factory hosts, and only openAd takes a plain Context. The start,
+ * Screen changes go through ActivityHolder hosts, and only openAd takes a plain Context. The start,
  * resume and pause methods take the Activity.
  */
 public interface Navigator {

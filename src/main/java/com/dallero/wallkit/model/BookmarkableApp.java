@@ -66,6 +66,10 @@ public class BookmarkableApp implements Parcelable {
         return app.getDeveloper();
     }
 
+    public String getCategory() {
+        return app.getCategory();
+    }
+
     public boolean isPromoted() {
         return app.hasLabel();
     }

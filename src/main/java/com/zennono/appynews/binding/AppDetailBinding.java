@@ -494,7 +494,7 @@ public class AppDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 641) != 0) {
             this.appDetailHeader.setDetail(app);
             this.appRowInner.setApp(bookmarkedApp);
-            BindingAdapters.setRating(this.subtitle, rating);
+            BindingAdapters.setRatingText(this.subtitle, rating);
             BindingAdapters.setVisible(this.ratingRow, ratingRowVisible);
             BindingAdapters.setCountText(this.sizeText, downloads);
             DetailFragment.addScreenshots(this.screenshotsRow, screenshots);

@@ -12,14 +12,16 @@ import com.dallero.wallkit.core.MyObservableBoolean;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.ui.views.RatingView;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Binds one AppRowViewHolder to the app_row_first layout. The dirty bits are 0x1 when the bookmark
  * flag changed, 0x2 when the app holder changed, 0x4 when the item is set and 0x8 for a full
- * rebind from e().
+ * rebind from invalidateAll().
  */
-public class AppRowFirstBinding extends android.databinding.w {
+public class AppRowFirstBinding extends ViewDataBinding {
 
-    private static final android.databinding.af includedLayouts = null;
+    private static final IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -50,7 +52,7 @@ public class AppRowFirstBinding extends android.databinding.w {
     private FirstRowRunnable runnable;
 
     /**
-     * Starts with every bit set, but the constructor's call to e() replaces this with 0x8.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x8.
      */
     private long dirtyFlags = -1L;
 
@@ -58,9 +60,9 @@ public class AppRowFirstBinding extends android.databinding.w {
      * Binding slots run from 0 to 9, so the array size 10 must grow with any new slot. The 2
      * matches the two local field ids, 0 and 1, that a(int, Object, int) handles.
      */
-    public AppRowFirstBinding(android.databinding.e_2 bindingComponent, View root) {
+    public AppRowFirstBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 10, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds);
         this.bookmarkCheck = (android.widget.CheckBox) bindings[8];
         this.bookmarkCheck.setTag(null);
         this.titleView = (android.widget.TextView) bindings[3];
@@ -81,9 +83,9 @@ public class AppRowFirstBinding extends android.databinding.w {
         this.categoryView.setTag(null);
         this.descriptionView = (android.widget.TextView) bindings[2];
         this.descriptionView.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
@@ -91,11 +93,11 @@ public class AppRowFirstBinding extends android.databinding.w {
      * views are rewritten, and any finer bits dropped by the plain assignment are covered anyway.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -103,7 +105,7 @@ public class AppRowFirstBinding extends android.databinding.w {
      * of a pass.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,7 +119,7 @@ public class AppRowFirstBinding extends android.databinding.w {
      * changes nothing. A wrong object type for id 8 throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 8 :
@@ -137,8 +139,8 @@ public class AppRowFirstBinding extends android.databinding.w {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(8);
-        super.i();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
@@ -146,12 +148,12 @@ public class AppRowFirstBinding extends android.databinding.w {
      * registers.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBookmarked((com.dallero.wallkit.core.MyObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeAppObservable((android.databinding.n<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
+                return onChangeAppObservable((android.databinding.ObservableField<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +176,7 @@ public class AppRowFirstBinding extends android.databinding.w {
     /**
      * Follows the same rule as the bookmark flag but sets bit 0x2, so the app fields are re-read.
      */
-    private boolean onChangeAppObservable(android.databinding.n<BookmarkableApp> AppObservable, int fieldId) {
+    private boolean onChangeAppObservable(android.databinding.ObservableField<BookmarkableApp> AppObservable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -191,7 +193,7 @@ public class AppRowFirstBinding extends android.databinding.w {
      * 0xc and 0x1 & 0xe are 0, so only the check box is rebound.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so a change arriving during the pass sets fresh bits
         // for the next pass instead of being wiped.
@@ -202,7 +204,7 @@ public class AppRowFirstBinding extends android.databinding.w {
         java.lang.Float itemAppRatingFloat = null;
         java.lang.String itemAppPackageName = null;
         java.lang.String itemAppCategory = null;
-        android.databinding.n<BookmarkableApp> itemAppObservable = null;
+        android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         java.lang.String itemAppScreenshotUrl = null;
         com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
         java.lang.String itemDeveloper = null;
@@ -232,13 +234,13 @@ public class AppRowFirstBinding extends android.databinding.w {
             // change all need it.
             if (item != null) {
                 // read item.appObservable
-                itemAppObservable = item.getAppObservable();
+                itemAppObservable = item.getItem();
             }
             // observe the app holder for changes
-            a(1, itemAppObservable);
+            updateRegistration(1, itemAppObservable);
 
             if (itemAppObservable != null) {
-                itemApp = itemAppObservable.b();
+                itemApp = itemAppObservable.get();
             }
             // A bookmark-only change (0x1) skips these getters. The app is still needed for its
             // bookmark flag.
@@ -255,7 +257,7 @@ public class AppRowFirstBinding extends android.databinding.w {
                 itemBookmarked = itemApp.getBookmarked();
             }
             // observe the bookmark flag for changes
-            a(0, itemBookmarked);
+            updateRegistration(0, itemBookmarked);
         }
 
         // Every bit can change which bookmark flag object applies, so the check box uses the full
@@ -266,32 +268,32 @@ public class AppRowFirstBinding extends android.databinding.w {
         // A null app leaves all of these values null, and they are still pushed, which overwrites
         // the previous row's content.
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.a.a_2.a(this.titleView, itemDeveloper);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeveloper);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
             com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppPackageName);
             this.ratingView.setRating(itemAppRatingFloat);
             com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
-            android.databinding.a.a_2.a(this.descriptionView, itemAppDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);
         }
         // The subtitle shows the analytics label and runs FirstRowRunnable when tapped. The click
         // area uses FirstRowClickListener.
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.a.a_2.a(this.subtitleView, stringItemLabelAnalytics);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringItemLabelAnalytics);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.subtitleView, itemRunnable);
             this.clickArea.setOnClickListener(itemClickListener);
         }
     }
     public static AppRowFirstBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppRowFirstBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return (AppRowFirstBinding)android.databinding.f_2.a(inflater, com.zennono.appynews.R.layout.app_row_first, root, attachToRoot, bindingComponent);
+    public static AppRowFirstBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AppRowFirstBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zennono.appynews.R.layout.app_row_first, root, attachToRoot, bindingComponent);
     }
     /**
      * Rejects any view whose tag is not "layout/app_row_first_0". An untagged view fails too, and
      * its null tag appears in the message.
      */
-    public static AppRowFirstBinding bind(View view, android.databinding.e_2 bindingComponent) {
+    public static AppRowFirstBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/app_row_first_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

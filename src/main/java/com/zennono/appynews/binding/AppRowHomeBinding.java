@@ -7,14 +7,16 @@ import android.widget.FrameLayout;
 import com.dallero.wallkit.core.applist.AppItemPresenter;
 import com.dallero.wallkit.model.BookmarkableApp;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Wraps app_row_inner_layout and forwards its presenter to it. The dirty bits are 0x1 when the app
  * holder changed, 0x2 when the inner row changed, 0x4 when the presenter is set and 0x8 for a full
  * rebind.
  */
-public class AppRowHomeBinding extends android.databinding.w {
+public class AppRowHomeBinding extends ViewDataBinding {
 
-    private static final android.databinding.af includedLayouts;
+    private static final IncludedLayouts includedLayouts;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -32,41 +34,41 @@ public class AppRowHomeBinding extends android.databinding.w {
      * Slot 1 is the included row and slot 2 is the shadow view, both laid out by the static block.
      * The size 3 covers slots 0 to 2. The 2 matches local field ids 0 and 1.
      */
-    public AppRowHomeBinding(android.databinding.e_2 bindingComponent, View root) {
+    public AppRowHomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds);
         this.innerRowBinding = (com.zennono.appynews.binding.AppRowInnerLayoutBinding) bindings[1];
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shadowView = (android.view.View) bindings[2];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
      * Also resets the included row, so a full rebind reaches its views too.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x8L;
         }
-        innerRowBinding.e();
-        i();
+        innerRowBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Work is pending if either this row or the included row still has dirty bits.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (innerRowBinding.f()) {
+        if (innerRowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +78,7 @@ public class AppRowHomeBinding extends android.databinding.w {
      * Only variable id 10, the presenter, is accepted here. Other ids return false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 10 :
@@ -93,8 +95,8 @@ public class AppRowHomeBinding extends android.databinding.w {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(10);
-        super.i();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     public AppItemPresenter getAppListItem() {
         return appListItem;
@@ -104,17 +106,17 @@ public class AppRowHomeBinding extends android.databinding.w {
      * Local field 0 is the app holder registered in d(), and 1 is the included row.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppObservable((android.databinding.n<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
+                return onChangeAppObservable((android.databinding.ObservableField<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
             case 1 :
                 return onChangeInnerRowBinding((com.zennono.appynews.binding.AppRowInnerLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAppObservable(android.databinding.n<BookmarkableApp> AppObservable, int fieldId) {
+    private boolean onChangeAppObservable(android.databinding.ObservableField<BookmarkableApp> AppObservable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +149,7 @@ public class AppRowHomeBinding extends android.databinding.w {
      * the description, presenter and app all go to the inner row.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so changes made during the pass survive for the next
         // one.
@@ -157,25 +159,25 @@ public class AppRowHomeBinding extends android.databinding.w {
         }
         java.lang.String itemDescription = null;
         com.dallero.wallkit.model.BookmarkableApp itemBookmarkedApp = null;
-        android.databinding.n<BookmarkableApp> itemAppObservable = null;
+        android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         com.dallero.wallkit.core.applist.AppItemPresenter appListItem = this.appListItem;
 
         if ((dirtyFlags & 0xdL) != 0) {
             if (appListItem != null) {
                 // read appListItem.appObservable
-                itemAppObservable = appListItem.getAppObservable();
+                itemAppObservable = appListItem.getObservable();
             }
             // observe the app holder for changes
-            a(0, itemAppObservable);
+            updateRegistration(0, itemAppObservable);
 
             // Stays null when there is no presenter or holder, and null is then pushed to the
             // inner row.
             if (itemAppObservable != null) {
-                itemBookmarkedApp = itemAppObservable.b();
+                itemBookmarkedApp = itemAppObservable.get();
             }
             if ((dirtyFlags & 0xcL) != 0 && appListItem != null) {
                 // read appListItem.description
-                itemDescription = appListItem.getDescription();
+                itemDescription = appListItem.getTitle();
             }
         }
 
@@ -189,15 +191,15 @@ public class AppRowHomeBinding extends android.databinding.w {
             this.innerRowBinding.setApp(itemBookmarkedApp);
         }
         // run the included row's pending bindings now
-        this.innerRowBinding.b();
+        this.innerRowBinding.executePendingBindings();
     }
     public static AppRowHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppRowHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return (AppRowHomeBinding)android.databinding.f_2.a(inflater, com.zennono.appynews.R.layout.app_row_home, root, attachToRoot, bindingComponent);
+    public static AppRowHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AppRowHomeBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zennono.appynews.R.layout.app_row_home, root, attachToRoot, bindingComponent);
     }
-    public static AppRowHomeBinding bind(View view, android.databinding.e_2 bindingComponent) {
+    public static AppRowHomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/app_row_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -206,8 +208,8 @@ public class AppRowHomeBinding extends android.databinding.w {
 static {
         // Slot 0 includes app_row_inner_layout at binding index 1, which is why innerRowBinding
         // reads bindings[1]. The shadow view is found by id at index 2.
-        includedLayouts = new android.databinding.af(3);
-        includedLayouts.a(0, new String[] {"app_row_inner_layout"},
+        includedLayouts = new IncludedLayouts(3);
+        includedLayouts.setIncludes(0, new String[] {"app_row_inner_layout"},
             new int[] {1},
             new int[] {com.zennono.appynews.R.layout.app_row_inner_layout});
         viewsWithIds = new SparseIntArray();

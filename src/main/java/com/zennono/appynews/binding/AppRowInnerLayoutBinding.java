@@ -12,14 +12,16 @@ import com.dallero.wallkit.core.applist.AppItemPresenter;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.ui.views.RatingView;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Binds an app, a description and a presenter to the inner row. The dirty bits are 0x1 when the
  * bookmark flag changed, 0x2 when the app is set, 0x4 when the description is set, 0x8 when the
  * presenter is set and 0x10 for a full rebind.
  */
-public class AppRowInnerLayoutBinding extends android.databinding.w {
+public class AppRowInnerLayoutBinding extends ViewDataBinding {
 
-    private static final android.databinding.af includedLayouts = null;
+    private static final IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -67,9 +69,9 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
      * The gradient views at indices 10 to 13 are looked up by id and never rebound. The size 14
      * covers slots 0 to 13. The 1 matches the single local field id 0, the bookmark flag.
      */
-    public AppRowInnerLayoutBinding(android.databinding.e_2 bindingComponent, View root) {
+    public AppRowInnerLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 14, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds);
         this.bookmarkCheck = (android.widget.CheckBox) bindings[8];
         this.bookmarkCheck.setTag(null);
         this.bottomGradientView = (android.view.View) bindings[12];
@@ -94,27 +96,27 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         this.upGradientView = (android.view.View) bindings[11];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
      * 0x10 lies inside every mask in d() (0x13, 0x12, 0x14 and 0x18), so all views are rewritten.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set. d() clears them at the start of a pass.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,7 +130,7 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
      * AppRowHomeBinding uses. Other ids return false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 5 :
@@ -154,8 +156,8 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(5);
-        super.i();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /**
      * Bit 0x4 touches only the description text (mask 0x14).
@@ -165,8 +167,8 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(2);
-        super.i();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     /**
      * Bit 0x8 touches only the click handlers and the click-area visibility (mask 0x18).
@@ -176,15 +178,15 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(10);
-        super.i();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     /**
      * Only local field 0, the bookmark flag, is observed here.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBookmarked((com.dallero.wallkit.core.MyObservableBoolean) object, fieldId);
@@ -212,7 +214,7 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
      * and 0x18 each give 0, so only descriptionView is rewritten.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so changes made during the pass are kept for the next
         // one.
@@ -248,7 +250,7 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
                 itemBookmarked = app.getBookmarked();
             }
             // observe the bookmark flag for changes
-            a(0, itemBookmarked);
+            updateRegistration(0, itemBookmarked);
         }
         // The handler objects are reused. With a null presenter both stay null and the handlers
         // are cleared below.
@@ -268,17 +270,17 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
         }
         // A null app leaves these values null, and they still overwrite the previous content.
         if ((dirtyFlags & 0x12L) != 0) {
-            android.databinding.a.a_2.a(this.nameView, appDeveloper);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appDeveloper);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, appScreenshotUrl);
             com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, appPackageName);
             this.ratingView.setRating(itemAppRatingFloat);
             com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, appCategory);
-            android.databinding.a.a_2.a(this.titleView, appDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appDescription);
         }
         // The description view shows the separately set description, while titleView shows the
         // app's own description.
         if ((dirtyFlags & 0x14L) != 0) {
-            android.databinding.a.a_2.a(this.descriptionView, descriptionDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionDescription);
         }
         // setVisible runs with the presenter even when it is null.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -291,7 +293,7 @@ public class AppRowInnerLayoutBinding extends android.databinding.w {
      * Rejects any view whose tag is not "layout/app_row_inner_layout_0", including an untagged
      * view.
      */
-    public static AppRowInnerLayoutBinding bind(View view, android.databinding.e_2 bindingComponent) {
+    public static AppRowInnerLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/app_row_inner_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

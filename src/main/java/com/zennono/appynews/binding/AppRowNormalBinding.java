@@ -10,13 +10,15 @@ import com.zennono.appynews.ui.applist.AppRowViewHolder;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.ui.views.RatingView;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Follows AppRowFirstBinding but has no check box and no bookmark observation. The dirty bits are
  * 0x1 when the app holder changed, 0x2 when the item is set and 0x4 for a full rebind.
  */
-public class AppRowNormalBinding extends android.databinding.w {
+public class AppRowNormalBinding extends ViewDataBinding {
 
-    private static final android.databinding.af includedLayouts = null;
+    private static final IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -42,7 +44,7 @@ public class AppRowNormalBinding extends android.databinding.w {
 
     private NormalRowClickListener clickListener;
 
-    private NormalRowRunnable clickRunnable;
+    private FirstRowRunnable clickRunnable;
 
     private long dirtyFlags = -1L;
 
@@ -50,9 +52,9 @@ public class AppRowNormalBinding extends android.databinding.w {
      * Slots run from 0 to 8, hence the size 9. The 1 matches the single local field id 0, the app
      * holder.
      */
-    public AppRowNormalBinding(android.databinding.e_2 bindingComponent, View root) {
+    public AppRowNormalBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 9, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds);
         this.titleView = (android.widget.TextView) bindings[3];
         this.titleView.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[1];
@@ -71,24 +73,24 @@ public class AppRowNormalBinding extends android.databinding.w {
         this.categoryView.setTag(null);
         this.descriptionView = (android.widget.TextView) bindings[2];
         this.descriptionView.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
      * 0x4 lies inside both masks in d(), 0x7 and 0x6, so every view is rewritten.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,7 +103,7 @@ public class AppRowNormalBinding extends android.databinding.w {
      * Only variable id 8, the row item, is accepted. Other ids return false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 8 :
@@ -121,18 +123,18 @@ public class AppRowNormalBinding extends android.databinding.w {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(8);
-        super.i();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
      * Local field 0 is the app holder registered in d().
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppObservable((android.databinding.n<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
+                return onChangeAppObservable((android.databinding.ObservableField<com.dallero.wallkit.model.BookmarkableApp>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +142,7 @@ public class AppRowNormalBinding extends android.databinding.w {
     /**
      * Only field id 0 marks the row dirty. Other ids return false.
      */
-    private boolean onChangeAppObservable(android.databinding.n<BookmarkableApp> AppObservable, int fieldId) {
+    private boolean onChangeAppObservable(android.databinding.ObservableField<BookmarkableApp> AppObservable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +159,7 @@ public class AppRowNormalBinding extends android.databinding.w {
      * and only the app's text, images and rating are rewritten.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so changes made during the pass survive for the next
         // one.
@@ -168,11 +170,11 @@ public class AppRowNormalBinding extends android.databinding.w {
         java.lang.Float itemAppRatingFloat = null;
         java.lang.String itemAppPackageName = null;
         java.lang.String itemAppCategory = null;
-        android.databinding.n<BookmarkableApp> itemAppObservable = null;
+        android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         java.lang.String itemAppScreenshotUrl = null;
         com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
         NormalRowClickListener itemClickListener = null;
-        NormalRowRunnable itemRunnable = null;
+        FirstRowRunnable itemRunnable = null;
         java.lang.String stringItemLabelAnalytics = null;
         com.dallero.wallkit.model.BookmarkableApp itemApp = null;
         java.lang.String itemDeveloper = null;
@@ -187,7 +189,7 @@ public class AppRowNormalBinding extends android.databinding.w {
                 }
                 itemClickListener = clickListener.setItem(item);
                 if (clickRunnable == null) {
-                    clickRunnable = new NormalRowRunnable();
+                    clickRunnable = new FirstRowRunnable();
                 }
                 itemRunnable = clickRunnable.setItem(item);
                 // read item.getAnalyticsLabel()
@@ -195,13 +197,13 @@ public class AppRowNormalBinding extends android.databinding.w {
             }
             if (item != null) {
                 // read item.appObservable
-                itemAppObservable = item.getAppObservable();
+                itemAppObservable = item.getItem();
             }
             // observe the app holder for changes
-            a(0, itemAppObservable);
+            updateRegistration(0, itemAppObservable);
 
             if (itemAppObservable != null) {
-                itemApp = itemAppObservable.b();
+                itemApp = itemAppObservable.get();
             }
             // No bit test is needed here, because every bit falls within 0x7 and each pass that
             // reaches this point needs the app fields.
@@ -217,15 +219,15 @@ public class AppRowNormalBinding extends android.databinding.w {
 
         // A null app leaves these values null, and they still overwrite the previous content.
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.a_2.a(this.titleView, itemDeveloper);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeveloper);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
             com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppPackageName);
             this.ratingView.setRating(itemAppRatingFloat);
             com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
-            android.databinding.a.a_2.a(this.descriptionView, itemAppDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.a_2.a(this.subtitleView, stringItemLabelAnalytics);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringItemLabelAnalytics);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.subtitleView, itemRunnable);
             // The same listener goes on both the root and the click area, so both open the detail.
             this.rootLayout.setOnClickListener(itemClickListener);
@@ -233,15 +235,15 @@ public class AppRowNormalBinding extends android.databinding.w {
         }
     }
     public static AppRowNormalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppRowNormalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return (AppRowNormalBinding)android.databinding.f_2.a(inflater, com.zennono.appynews.R.layout.app_row_normal, root, attachToRoot, bindingComponent);
+    public static AppRowNormalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AppRowNormalBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zennono.appynews.R.layout.app_row_normal, root, attachToRoot, bindingComponent);
     }
     /**
      * Rejects any view whose tag is not "layout/app_row_normal_0", including an untagged view.
      */
-    public static AppRowNormalBinding bind(View view, android.databinding.e_2 bindingComponent) {
+    public static AppRowNormalBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/app_row_normal_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -3,7 +3,7 @@ package com.zennono.appynews.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
-import android.databinding.l;
+import android.databinding.ObservableArrayList;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -84,7 +84,7 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
             case 0 :
                 return onChangeModelRefreshing((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItems((l) object, fieldId);
+                return onChangeItems((android.databinding.ObservableArrayList) object, fieldId);
             case 2 :
                 return onChangeRefreshing((ObservableBoolean) object, fieldId);
         }
@@ -104,7 +104,7 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeItems(l items, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableArrayList items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -144,7 +144,7 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
         boolean viewModelRefreshingGet = false;
         boolean notRefreshing = false;
         boolean idle = false;
-        l viewModelItems = null;
+        android.databinding.ObservableArrayList viewModelItems = null;
         boolean viewModelItemsEmpty = false;
         boolean showFallback = false;
 
@@ -226,6 +226,5 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
         }
         return new BookmarksFallbackBinding(bindingComponent, view);
     }
-
 
 }

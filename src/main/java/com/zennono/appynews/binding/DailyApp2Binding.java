@@ -248,12 +248,12 @@ public class DailyApp2Binding extends ViewDataBinding {
                     app = null;
                 }
                 if (app != null) {
-                    appIconUrl = app.getIconUrl();
-                    appTitle = app.getTitle();
+                    appIconUrl = app.getPackageName();
+                    appTitle = app.getDescription();
                     appName = app.getName();
                     appDescription = app.getDescription();
                     appRating = app.getRating();
-                    appImageUrl = app.getImageUrl();
+                    appImageUrl = app.getScreenshotUrl();
                 } else {
                     appImageUrl = null;
                     appRating = null;
@@ -270,7 +270,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             // With no presenter the action text and click handler stay null, which clears both on
             // the button.
             if ((dirtyFlags & 0x18L) != 0L && detailModel != null) {
-                actionText = detailModel.getActionText();
+                actionText = detailModel.getReferrer();
                 DailyApp2Runnable runnable;
                 // One runnable is kept per binding and re-aimed at the current presenter rather
                 // than allocating a handler on every pass.
@@ -288,7 +288,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             if ((dirtyFlags & 0x1eL) != 0L) {
                 ObservableBoolean presenterLoading;
                 if (detailModel != null) {
-                    presenterLoading = detailModel.isLoading();
+                    presenterLoading = detailModel.getRefreshing();
                 } else {
                     presenterLoading = null;
                 }
@@ -329,7 +329,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             }
             ObservableBoolean modelLoading;
             if (appDetailModel != null) {
-                modelLoading = appDetailModel.isLoading();
+                modelLoading = appDetailModel.getLoading();
             } else {
                 modelLoading = null;
             }
@@ -357,14 +357,14 @@ public class DailyApp2Binding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, appName);
             BindingAdapters.setRating(this.mboundView6, appRating);
             TextViewBindingAdapter.setText(this.mboundView7, appDescription);
-            BindingAdapters.loadBannerImage(this.thumbnailView, appImageUrl);
+            BindingAdapters.loadCover(this.thumbnailView, appImageUrl);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // The presenter is handed to the includes as title and list model, so it must also be
             // a PushCloseListener and a ListStateModel.
             this.mboundView10.setTitleModel(detailModel);
             this.mboundView101.setListModel(detailModel);
-            this.mboundView111.setListModel(detailModel);
+            this.mboundView111.setViewModel(detailModel);
             TextViewBindingAdapter.setText(this.mboundView8, actionText);
             BindingAdapters.setOnClick(this.mboundView8, actionClickRunnable);
         }

@@ -6,7 +6,7 @@ public class DailyApp2Runnable implements Runnable {
     private AppDetailPresenter detailModel;
     @Override
     public void run() {
-        detailModel.onActionClick();
+        detailModel.onPushOpened();
     }
     public DailyApp2Runnable setDetailModel(AppDetailPresenter value) {
         this.detailModel = value;

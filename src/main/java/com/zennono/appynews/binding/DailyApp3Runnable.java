@@ -6,7 +6,7 @@ public class DailyApp3Runnable implements Runnable {
     private AppDetailPresenter detailModel;
     @Override
     public void run() {
-        detailModel.onActionClick();
+        detailModel.onPushOpened();
     }
     public DailyApp3Runnable setDetailModel(AppDetailPresenter value) {
         this.detailModel = value;

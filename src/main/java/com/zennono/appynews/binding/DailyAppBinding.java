@@ -18,7 +18,7 @@ import com.dallero.wallkit.BindingAdapters;
 import com.dallero.wallkit.core.detail.AppDetailModel;
 import com.dallero.wallkit.core.detail.AppDetailPresenter;
 import com.dallero.wallkit.model.BookmarkableApp;
-import com.dallero.wallkit.ui.MainBindingAdapter;
+import com.dallero.wallkit.ui.FirstLetterBinder;
 
 /**
  * Binds an AppDetailPresenter's state to the daily app card and hands the same presenter to the
@@ -52,7 +52,6 @@ public class DailyAppBinding extends ViewDataBinding  {
      * means iconBitmap, the model or everything.
      */
     private long dirtyFlags = -1;
-
 
     static {
         // Fourteen slots. daily_title, error_layout and loading_layout are included under the root
@@ -257,7 +256,7 @@ public class DailyAppBinding extends ViewDataBinding  {
             // the three reads below.
             if ((dirtyFlags & 0x67L) != 0) {
                 if (detailModel != null) {
-                    detailModelState = (AppDetailModel) detailModel.getState();
+                    detailModelState = (AppDetailModel) detailModel.getModel();
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (detailModelState != null) {
@@ -292,10 +291,10 @@ public class DailyAppBinding extends ViewDataBinding  {
                     // A null app leaves all four strings null, and the adapters below receive
                     // those nulls.
                     if (detailModelStateAppGet != null) {
-                        detailModelStateAppGetIconUrl = detailModelStateAppGet.getIconUrl();
+                        detailModelStateAppGetIconUrl = detailModelStateAppGet.getPackageName();
                         detailModelStateAppGetDeveloper = detailModelStateAppGet.getDeveloper();
-                        detailModelStateAppGetShortDescription = detailModelStateAppGet.getShortDescription();
-                        detailModelStateAppGetCategoryName = detailModelStateAppGet.getCategoryName();
+                        detailModelStateAppGetShortDescription = detailModelStateAppGet.getDescription();
+                        detailModelStateAppGetCategoryName = detailModelStateAppGet.getLabel();
                     }
                 }
             }
@@ -303,7 +302,7 @@ public class DailyAppBinding extends ViewDataBinding  {
             // everything is invalid. A null presenter leaves both null, which clears the click
             // handler.
             if ((dirtyFlags & 0x60L) != 0 && detailModel != null) {
-                detailModelActionText = detailModel.getActionText();
+                detailModelActionText = detailModel.getReferrer();
                 // One runnable is created on first need and then re-pointed at each new presenter.
                 DetailLayoutRunnable detailLayoutRunnable = this.detailLayoutRunnable;
                 if (detailLayoutRunnable == null) {
@@ -336,7 +335,7 @@ public class DailyAppBinding extends ViewDataBinding  {
         // refreshing changed, which leaves detailModelState null.
         if ((dirtyFlags & 0x100L) != 0) {
             if (detailModel != null) {
-                detailModelState = (AppDetailModel) detailModel.getState();
+                detailModelState = (AppDetailModel) detailModel.getModel();
             }
             if (detailModelState != null) {
                 detailModelStateLoading = detailModelState.getLoading();
@@ -362,10 +361,10 @@ public class DailyAppBinding extends ViewDataBinding  {
             this.appIcon.setImageBitmap(detailModelStateBannerBitmapGet);
         }
         if ((dirtyFlags & 0x78L) != 0) {
-            BindingAdapters.setShown(this.appIcon, contentVisible);
-            BindingAdapters.setShown(this.bookmarkIcon, contentVisible);
-            BindingAdapters.setShown(this.detailsLayout, contentVisible);
-            BindingAdapters.setShown(this.descriptionText, contentVisible);
+            BindingAdapters.setFadeVisible(this.appIcon, contentVisible);
+            BindingAdapters.setFadeVisible(this.bookmarkIcon, contentVisible);
+            BindingAdapters.setFadeVisible(this.detailsLayout, contentVisible);
+            BindingAdapters.setFadeVisible(this.descriptionText, contentVisible);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // appName shows the developer, bookmarkIcon loads the icon URL, developerName shows
@@ -373,7 +372,7 @@ public class DailyAppBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.appName, detailModelStateAppGetDeveloper);
             BindingAdapters.loadImage(this.bookmarkIcon, detailModelStateAppGetIconUrl);
             TextViewBindingAdapter.setText(this.developerName, detailModelStateAppGetShortDescription);
-            MainBindingAdapter.bindTitle(this.categoryFrame, detailModelStateAppGetCategoryName);
+            FirstLetterBinder.bindTitle(this.categoryFrame, detailModelStateAppGetCategoryName);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The included layouts receive the presenter only when it changes, and their bindings
@@ -402,6 +401,5 @@ public class DailyAppBinding extends ViewDataBinding  {
         }
         return new DailyAppBinding(bindingComponent, view);
     }
-
 
 }

@@ -6,7 +6,7 @@ public class DailyTitleRunnable implements Runnable {
     private PushCloseListener titleModel;
     @Override
     public void run() {
-        titleModel.onCloseClick();
+        titleModel.onPushClosed();
     }
     public DailyTitleRunnable setTitleModel(PushCloseListener value) {
         this.titleModel = value;

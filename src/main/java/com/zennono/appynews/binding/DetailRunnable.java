@@ -11,6 +11,6 @@ public class DetailRunnable implements Runnable {
     }
     @Override
     public void run() {
-        detail.onOpen();
+        detail.onPushOpened();
     }
 }

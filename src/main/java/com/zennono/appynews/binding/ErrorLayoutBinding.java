@@ -138,7 +138,7 @@ public class ErrorLayoutBinding extends ViewDataBinding {
         // decides whether loading matters.
         if ((dirtyFlags & 0xfL) != 0) {
             if (listModel != null) {
-                listModelIsError = listModel.isError();
+                listModelIsError = listModel.getModelRefreshing();
             }
             updateRegistration(0, listModelIsError);
             if (listModelIsError != null) {
@@ -172,7 +172,7 @@ public class ErrorLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             ObservableBoolean listModelIsLoading;
             if (listModel != null) {
-                listModelIsLoading = listModel.isLoading();
+                listModelIsLoading = listModel.getRefreshing();
             } else {
                 listModelIsLoading = null;
             }

@@ -5,13 +5,15 @@ import android.view.View;
 import com.zennono.appynews.R;
 import com.dallero.wallkit.core.detail.PushOpenListener;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Binds label text and a container click that calls the detail's onOpen(). Dirty bits: 0x1 text,
  * 0x2 detail, 0x4 full rebind.
  */
-public class InstallAnimatedButtonBinding extends android.databinding.w {
+public class InstallAnimatedButtonBinding extends ViewDataBinding {
     
-    private static final android.databinding.af sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,32 +30,32 @@ public class InstallAnimatedButtonBinding extends android.databinding.w {
     private PushOpenListener detail;
     private DetailRunnable detailRunnable;
 
-    public InstallAnimatedButtonBinding(android.databinding.e_2 bindingComponent, View root) {
+    public InstallAnimatedButtonBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 and 1 are the tagged container and label, 2 and 3 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.downloadArrow = (android.widget.ImageView) bindings[2];
         this.downloadArrow2 = (android.view.View) bindings[3];
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
         this.label = (android.widget.TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so only the full-rebind bit stays; every test in d() includes
         // 0x4, so the dropped bits are still covered.
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +65,7 @@ public class InstallAnimatedButtonBinding extends android.databinding.w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable ids 2 (text) and 4 (detail) are accepted; any other id returns false.
         boolean variableSet = true;
         switch(variableId) {
@@ -87,8 +89,8 @@ public class InstallAnimatedButtonBinding extends android.databinding.w {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.i();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setDetail(PushOpenListener Detail) {
@@ -96,17 +98,17 @@ public class InstallAnimatedButtonBinding extends android.databinding.w {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.i();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter racing with this pass keeps its
         // bit for the next pass.
@@ -128,10 +130,10 @@ public class InstallAnimatedButtonBinding extends android.databinding.w {
         }
         // 0x5 means the text changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.a_2.a(this.label, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
-    public static InstallAnimatedButtonBinding bind(android.view.View view, android.databinding.e_2 bindingComponent) {
+    public static InstallAnimatedButtonBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal goes first, so a view with no tag fails this check instead of throwing
         // NullPointerException.
         if (!"layout/install_animated_button_0".equals(view.getTag())) {
@@ -140,7 +142,7 @@ public class InstallAnimatedButtonBinding extends android.databinding.w {
         return new InstallAnimatedButtonBinding(bindingComponent, view);
     }
     /**
-     * This initializer runs before the constructor body, whose e() call then replaces -1 with 0x4.
+     * This initializer runs before the constructor body, whose invalidateAll() call then replaces -1 with 0x4.
      */
     private long mDirtyFlags = -1L;
 }

@@ -5,13 +5,15 @@ import android.view.View;
 import com.zennono.appynews.R;
 import com.dallero.recyclerbinding.ListStateModel;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Binds a ListStateModel's refreshing observable to a fade on the container and a slide on the
  * loading view. Bits: 0x1 observable, 0x2 view model, 0x4 full rebind.
  */
-public class LoadingLayoutBinding extends android.databinding.w {
+public class LoadingLayoutBinding extends ViewDataBinding {
     
-    private static final android.databinding.af sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -30,9 +32,9 @@ public class LoadingLayoutBinding extends android.databinding.w {
     // variables
     private ListStateModel viewModel;
 
-    public LoadingLayoutBinding(android.databinding.e_2 bindingComponent, View root) {
+    public LoadingLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.loadingDot1 = (android.widget.ImageView) bindings[2];
         this.loadingDot2 = (android.widget.ImageView) bindings[3];
         this.loadingDot3 = (android.widget.ImageView) bindings[4];
@@ -41,21 +43,21 @@ public class LoadingLayoutBinding extends android.databinding.w {
         this.container.setTag(null);
         this.loadingView = (android.view.View) bindings[1];
         this.loadingView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Only the full-rebind bit is kept; 0x7 in d() still covers the cleared 0x1 and 0x2.
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +67,7 @@ public class LoadingLayoutBinding extends android.databinding.w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 9 :
@@ -84,12 +86,12 @@ public class LoadingLayoutBinding extends android.databinding.w {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.i();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
@@ -112,7 +114,7 @@ public class LoadingLayoutBinding extends android.databinding.w {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,10 +131,10 @@ public class LoadingLayoutBinding extends android.databinding.w {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.getRefreshing();
                 }
-                a(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    loading = viewModelLoading.b();
+                    loading = viewModelLoading.get();
                 }
         }
         // The click handler is set to null only on a full rebind, not on view-model or observable
@@ -145,7 +147,7 @@ public class LoadingLayoutBinding extends android.databinding.w {
             com.zennono.appynews.ui.ViewAnimations.slide(this.loadingView, loading);
         }
     }
-    public static LoadingLayoutBinding bind(android.view.View view, android.databinding.e_2 bindingComponent) {
+    public static LoadingLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/loading_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -4,39 +4,41 @@ import android.view.View;
 
 import com.dallero.recyclerbinding.ListBindingModel;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * Progress bar visibility follows the view model's getErrorShown() observable. Bits: 0x1
  * observable, 0x2 view model, 0x4 full rebind.
  */
-public class MoreProgressBinding extends android.databinding.w {
+public class MoreProgressBinding extends ViewDataBinding {
     
-    private static final android.databinding.af sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.ProgressBar progressBar;
     // variables
     private ListBindingModel viewModel;
 
-    public MoreProgressBinding(android.databinding.e_2 bindingComponent, View root) {
+    public MoreProgressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // One slot, the root progress bar; there are no includes and no view ids.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.progressBar = (android.widget.ProgressBar) bindings[0];
         this.progressBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +48,7 @@ public class MoreProgressBinding extends android.databinding.w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 9 :
@@ -65,12 +67,12 @@ public class MoreProgressBinding extends android.databinding.w {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.i();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
@@ -93,7 +95,7 @@ public class MoreProgressBinding extends android.databinding.w {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -111,17 +113,17 @@ public class MoreProgressBinding extends android.databinding.w {
                     // read viewModel.getErrorShown()
                     viewModelLoading = viewModel.getErrorShown();
                 }
-                a(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    isError = viewModelLoading.b();
+                    isError = viewModelLoading.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             com.dallero.wallkit.BindingAdapters.setVisible(this.progressBar, isError);
         }
     }
-    public static MoreProgressBinding bind(android.view.View view, android.databinding.e_2 bindingComponent) {
+    public static MoreProgressBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/more_progress_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

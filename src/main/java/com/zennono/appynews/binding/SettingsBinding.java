@@ -62,10 +62,10 @@ public class SettingsBinding extends ViewDataBinding {
      * Primitive, so it reads false until it is set.
      */
     private boolean mSectionVisible;
-    private SettingsToggleOnTask mViewModelOnToggleOnAndroidViewViewOnClickListener;
-    private SettingsToggleOffTask mViewModelOnToggleOffAndroidViewViewOnClickListener;
-    private SettingsActionTask mViewModelOnActionAndroidViewViewOnClickListener;
-    private SettingsRateTask mViewModelOnRateAndroidViewViewOnClickListener;
+    private SettingsShowLayoutTwoTask mViewModelOnToggleOnAndroidViewViewOnClickListener;
+    private SettingsShowLayoutOneTask mViewModelOnToggleOffAndroidViewViewOnClickListener;
+    private SettingsSubscribeToPushStatusTask mViewModelOnActionAndroidViewViewOnClickListener;
+    private SettingsNavigateBackTask mViewModelOnRateAndroidViewViewOnClickListener;
 
     public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // One observable field is tracked, the push status, under local id 0.
@@ -201,10 +201,10 @@ public class SettingsBinding extends ViewDataBinding {
         String subtitle = mSubtitle;
         SettingsModel model = null;
         boolean sectionVisible = mSectionVisible;
-        SettingsRateTask viewModelOnRateAndroidViewViewOnClickListener;
-        SettingsActionTask viewModelOnActionAndroidViewViewOnClickListener;
-        SettingsToggleOffTask viewModelOnToggleOffAndroidViewViewOnClickListener;
-        SettingsToggleOnTask viewModelOnToggleOnAndroidViewViewOnClickListener;
+        SettingsNavigateBackTask viewModelOnRateAndroidViewViewOnClickListener;
+        SettingsSubscribeToPushStatusTask viewModelOnActionAndroidViewViewOnClickListener;
+        SettingsShowLayoutOneTask viewModelOnToggleOffAndroidViewViewOnClickListener;
+        SettingsShowLayoutTwoTask viewModelOnToggleOnAndroidViewViewOnClickListener;
         ObservableString viewModelPushStatus;
         String viewModelInfoText;
 
@@ -226,41 +226,41 @@ public class SettingsBinding extends ViewDataBinding {
             // all null.
             if ((dirtyFlags & 0x12L) != 0 && viewModel != null) {
                 // the click tasks are created once and reused for every view model
-                SettingsToggleOnTask toggleOnTask;
+                SettingsShowLayoutTwoTask toggleOnTask;
                 if (mViewModelOnToggleOnAndroidViewViewOnClickListener == null) {
-                    toggleOnTask = new SettingsToggleOnTask();
+                    toggleOnTask = new SettingsShowLayoutTwoTask();
                     mViewModelOnToggleOnAndroidViewViewOnClickListener = toggleOnTask;
                 } else {
                     toggleOnTask = mViewModelOnToggleOnAndroidViewViewOnClickListener;
                 }
-                // The listener that gets bound is whatever setValue returns for this view model.
-                viewModelOnToggleOnAndroidViewViewOnClickListener = toggleOnTask.setValue(viewModel);
-                SettingsToggleOffTask toggleOffTask;
+                // The listener that gets bound is whatever setSettings returns for this view model.
+                viewModelOnToggleOnAndroidViewViewOnClickListener = toggleOnTask.setSettings(viewModel);
+                SettingsShowLayoutOneTask toggleOffTask;
                 if (mViewModelOnToggleOffAndroidViewViewOnClickListener == null) {
-                    toggleOffTask = new SettingsToggleOffTask();
+                    toggleOffTask = new SettingsShowLayoutOneTask();
                     mViewModelOnToggleOffAndroidViewViewOnClickListener = toggleOffTask;
                 } else {
                     toggleOffTask = mViewModelOnToggleOffAndroidViewViewOnClickListener;
                 }
-                viewModelOnToggleOffAndroidViewViewOnClickListener = toggleOffTask.setValue(viewModel);
-                SettingsActionTask actionTask;
+                viewModelOnToggleOffAndroidViewViewOnClickListener = toggleOffTask.setSettings(viewModel);
+                SettingsSubscribeToPushStatusTask actionTask;
                 if (mViewModelOnActionAndroidViewViewOnClickListener == null) {
-                    actionTask = new SettingsActionTask();
+                    actionTask = new SettingsSubscribeToPushStatusTask();
                     mViewModelOnActionAndroidViewViewOnClickListener = actionTask;
                 } else {
                     actionTask = mViewModelOnActionAndroidViewViewOnClickListener;
                 }
-                viewModelOnActionAndroidViewViewOnClickListener = actionTask.setValue(viewModel);
-                SettingsRateTask rateTask;
+                viewModelOnActionAndroidViewViewOnClickListener = actionTask.setSettings(viewModel);
+                SettingsNavigateBackTask rateTask;
                 if (mViewModelOnRateAndroidViewViewOnClickListener == null) {
-                    rateTask = new SettingsRateTask();
+                    rateTask = new SettingsNavigateBackTask();
                     mViewModelOnRateAndroidViewViewOnClickListener = rateTask;
                 } else {
                     rateTask = mViewModelOnRateAndroidViewViewOnClickListener;
                 }
-                viewModelOnRateAndroidViewViewOnClickListener = rateTask.setValue(viewModel);
+                viewModelOnRateAndroidViewViewOnClickListener = rateTask.setSettings(viewModel);
                 // Info text comes from the view model itself, not from the model.
-                viewModelInfoText = viewModel.getInfoText();
+                viewModelInfoText = viewModel.getPushStatusText();
             } else {
                 viewModelOnRateAndroidViewViewOnClickListener = null;
                 viewModelOnToggleOffAndroidViewViewOnClickListener = null;

@@ -5,20 +5,22 @@ import android.view.View;
 import com.zennono.appynews.R;
 import com.dallero.recyclerbinding.ListBindingModel;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * The scroll view and the included error and loading layouts share one ListBindingModel. Bits: 0x1
  * slot 0, 0x2 items, 0x4 slot 2, 0x8 view model, 0x10 full rebind. Bits 0x20 to 0x100 exist only
  * in the local copy inside d().
  */
-public class SingleScrollBinding extends android.databinding.w {
+public class SingleScrollBinding extends ViewDataBinding {
 
-    private static final android.databinding.af sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.af(4);
+        sIncludes = new IncludedLayouts(4);
         // Root index 0 includes error_layout at slot 2 and loading_layout at slot 3; slot 1 is the
         // scroll view.
-        sIncludes.a(0, new String[] {"error_layout", "loading_layout"}, new int[] {2, 3}, new int[] {R.layout.error_layout, R.layout.loading_layout});
+        sIncludes.setIncludes(0, new String[] {"error_layout", "loading_layout"}, new int[] {2, 3}, new int[] {R.layout.error_layout, R.layout.loading_layout});
         sViewsWithIds = null;
     }
     // views
@@ -29,53 +31,53 @@ public class SingleScrollBinding extends android.databinding.w {
     private final com.zennono.appynews.binding.LoadingLayoutBinding loadingLayout;
     private final android.widget.RelativeLayout container;
 
-    public SingleScrollBinding(android.databinding.e_2 bindingComponent, View root) {
+    public SingleScrollBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.scrollView = (com.dallero.wallkit.ui.views.SingleScrollView) bindings[1];
         this.scrollView.setTag(null);
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.errorLayout = (com.zennono.appynews.binding.ErrorLayoutBinding) bindings[2];
         this.loadingLayout = (com.zennono.appynews.binding.LoadingLayoutBinding) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * A full rebind cascades into both included layouts.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x10L;
         }
-        errorLayout.e();
-        loadingLayout.e();
-        i();
+        errorLayout.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in either include counts, not only this binding's own flags.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorLayout.f()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.f()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 9 :
@@ -94,17 +96,17 @@ public class SingleScrollBinding extends android.databinding.w {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(9);
-        super.i();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItems((android.databinding.l) object, fieldId);
+                return onChangeItems((android.databinding.ObservableArrayList) object, fieldId);
             case 2 :
                 return onChangeViewModelHasMore((android.databinding.ObservableBoolean) object, fieldId);
         }
@@ -121,7 +123,7 @@ public class SingleScrollBinding extends android.databinding.w {
         }
         return false;
     }
-    private boolean onChangeItems(android.databinding.l Items, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,7 +147,7 @@ public class SingleScrollBinding extends android.databinding.w {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +159,7 @@ public class SingleScrollBinding extends android.databinding.w {
         boolean notRefreshing = false;
         android.databinding.ObservableBoolean viewModelModelRefreshing = null;
         android.databinding.ObservableBoolean viewModelRefreshing = null;
-        android.databinding.l items = null;
+        android.databinding.ObservableArrayList items = null;
 
         // 0x1f is any stored bit. 0x100 marks "model not refreshing" and 0x80 "model refreshing";
         // these steer the reads below and are never written back.
@@ -167,9 +169,9 @@ public class SingleScrollBinding extends android.databinding.w {
                     // read viewModel.getModelRefreshing()
                     viewModelModelRefreshing = viewModel.getModelRefreshing();
                 }
-                a(0, viewModelModelRefreshing);
+                updateRegistration(0, viewModelModelRefreshing);
 
-                notModelRefreshing = (viewModelModelRefreshing != null) ? !viewModelModelRefreshing.b() : true;
+                notModelRefreshing = (viewModelModelRefreshing != null) ? !viewModelModelRefreshing.get() : true;
 
                 if (notModelRefreshing) {
                         dirtyFlags |= 0x100L;
@@ -185,9 +187,9 @@ public class SingleScrollBinding extends android.databinding.w {
                     // read viewModel.getRefreshing()
                     viewModelRefreshing = viewModel.getRefreshing();
                 }
-                a(2, viewModelRefreshing);
+                updateRegistration(2, viewModelRefreshing);
 
-                notRefreshing = (viewModelRefreshing != null) ? !viewModelRefreshing.b() : true;
+                notRefreshing = (viewModelRefreshing != null) ? !viewModelRefreshing.get() : true;
         }
         if ((dirtyFlags & 0x1fL) != 0) {
                 // neither the model nor the list may be refreshing
@@ -213,7 +215,7 @@ public class SingleScrollBinding extends android.databinding.w {
                     // read viewModel.getItems()
                     items = viewModel.getItems();
                 }
-                a(1, items);
+                updateRegistration(1, items);
 
                 dataAvailable = (items != null) ? !items.isEmpty() : true;
         }
@@ -237,16 +239,16 @@ public class SingleScrollBinding extends android.databinding.w {
             this.errorLayout.setListModel(viewModel);
             this.loadingLayout.setViewModel(viewModel);
         }
-        this.errorLayout.b();
-        this.loadingLayout.b();
+        this.errorLayout.executePendingBindings();
+        this.loadingLayout.executePendingBindings();
     }
     public static SingleScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SingleScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.e_2 bindingComponent) {
-        return ((SingleScrollBinding)android.databinding.f_2.a(inflater, R.layout.single_scroll, root, attachToRoot, bindingComponent));
+    public static SingleScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return ((SingleScrollBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.single_scroll, root, attachToRoot, bindingComponent));
     }
-    public static SingleScrollBinding bind(android.view.View view, android.databinding.e_2 bindingComponent) {
+    public static SingleScrollBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views whose tag doesn't name this layout; a null tag fails too.
         if (!"layout/single_scroll_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

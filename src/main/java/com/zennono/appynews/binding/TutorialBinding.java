@@ -7,21 +7,23 @@ import com.zennono.appynews.R;
 import com.dallero.wallkit.core.tutorial.TutorialModel;
 import com.dallero.wallkit.core.tutorial.TutorialViewModel;
 
+import android.databinding.ViewDataBinding;
+
 /**
  * The pager and step-two container follow showStepTwo, and the step image click goes to
  * onNextClicked. The error and loading includes share the view model. Bits: 0x1 errorLayout, 0x2
  * loadingLayout, 0x4 slot 2, 0x8 slot 3, 0x10 view model, 0x20 full rebind. 0x40 and 0x80 are
  * local to d().
  */
-public class TutorialBinding extends android.databinding.w {
+public class TutorialBinding extends ViewDataBinding {
 
-    private static final android.databinding.af sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.af(12);
+        sIncludes = new IncludedLayouts(12);
         // Twelve slots: 0 to 3 are tagged views, 4 and 5 the included layouts, 6 to 11 come from
         // sViewsWithIds.
-        sIncludes.a(0, new String[] {"error_layout", "loading_layout"}, new int[] {4, 5}, new int[] {R.layout.error_layout, R.layout.loading_layout});
+        sIncludes.setIncludes(0, new String[] {"error_layout", "loading_layout"}, new int[] {4, 5}, new int[] {R.layout.error_layout, R.layout.loading_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.body_1, 6);
         sViewsWithIds.put(R.id.body_2, 7);
@@ -36,7 +38,7 @@ public class TutorialBinding extends android.databinding.w {
     public final android.widget.ImageView stepImage;
     private final android.widget.FrameLayout container;
     public final com.zennono.appynews.binding.ErrorLayoutBinding errorLayout;
-    public final com.dallero.wallkit.ui.views.CircleIndicator indicator;
+    public final me.relex.circleindicator.CircleIndicator indicator;
     public final android.widget.FrameLayout stepTwoContainer;
     public final com.zennono.appynews.binding.LoadingLayoutBinding loadingLayout;
     public final android.widget.TextView skip;
@@ -47,15 +49,15 @@ public class TutorialBinding extends android.databinding.w {
     private TutorialViewModel viewModel;
     private TutorialViewModelRunnable pagerRunnable;
 
-    public TutorialBinding(android.databinding.e_2 bindingComponent, View root) {
+    public TutorialBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.indicatorContainer = (android.widget.FrameLayout) bindings[6];
         this.stepOneContainer = (android.widget.FrameLayout) bindings[7];
         this.stepImage = (android.widget.ImageView) bindings[3];
         this.stepImage.setTag(null);
         this.errorLayout = (com.zennono.appynews.binding.ErrorLayoutBinding) bindings[4];
-        this.indicator = (com.dallero.wallkit.ui.views.CircleIndicator) bindings[10];
+        this.indicator = (me.relex.circleindicator.CircleIndicator) bindings[10];
         this.loadingLayout = (com.zennono.appynews.binding.LoadingLayoutBinding) bindings[5];
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -66,44 +68,44 @@ public class TutorialBinding extends android.databinding.w {
         this.stepTwoPhone = (android.widget.FrameLayout) bindings[8];
         this.pager = (android.support.v4.view.ViewPager) bindings[2];
         this.pager.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * A full rebind cascades into both included layouts.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x20L;
         }
-        errorLayout.e();
-        loadingLayout.e();
-        i();
+        errorLayout.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in either include counts as well as this binding's flags.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorLayout.f()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.f()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 9 :
@@ -122,8 +124,8 @@ public class TutorialBinding extends android.databinding.w {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(9);
-        super.i();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     public TutorialViewModel getViewModel() {
@@ -134,7 +136,7 @@ public class TutorialBinding extends android.databinding.w {
      * Slots 0 to 3 set bits 0x1, 0x2, 0x4 and 0x8 respectively, each only for field id 0.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeErrorLayout((com.zennono.appynews.binding.ErrorLayoutBinding) object, fieldId);
@@ -193,7 +195,7 @@ public class TutorialBinding extends android.databinding.w {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -212,9 +214,9 @@ public class TutorialBinding extends android.databinding.w {
                 if (viewModel != null) {
                     viewModelRefreshing = viewModel.getRefreshing();
                 }
-                a(3, viewModelRefreshing);
+                updateRegistration(3, viewModelRefreshing);
 
-                notRefreshing = (viewModelRefreshing != null) ? !viewModelRefreshing.b() : true;
+                notRefreshing = (viewModelRefreshing != null) ? !viewModelRefreshing.get() : true;
 
                 // 0x80 enables the dismissed read below; with 0x40, showStepTwo ends false.
                 if (notRefreshing) {
@@ -235,16 +237,16 @@ public class TutorialBinding extends android.databinding.w {
         if ((dirtyFlags & 0x80L) != 0) {
             TutorialModel viewModelTutorial = null;
             if (viewModel != null) {
-                // read viewModel.getTutorial()
-                viewModelTutorial = (TutorialModel) viewModel.getTutorial();
+                // read viewModel.getModel()
+                viewModelTutorial = (TutorialModel) viewModel.getModel();
             }
             ObservableBoolean viewModelTutorialDismissed = null;
             if (viewModelTutorial != null) {
                 viewModelTutorialDismissed = viewModelTutorial.getDismissed();
             }
-            a(2, viewModelTutorialDismissed);
+            updateRegistration(2, viewModelTutorialDismissed);
 
-            showStepTwo = (viewModelTutorialDismissed != null) ? !viewModelTutorialDismissed.b() : true;
+            showStepTwo = (viewModelTutorialDismissed != null) ? !viewModelTutorialDismissed.get() : true;
         }
         else {
             showStepTwo = false;
@@ -268,13 +270,13 @@ public class TutorialBinding extends android.databinding.w {
             this.loadingLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            com.zennono.appynews.ui.tutorial.TutorialActivity.setShown(this.stepTwoContainer, showStepTwo);
-            com.zennono.appynews.ui.tutorial.TutorialPagerBindings.setShown(this.pager, showStepTwo);
+            com.dallero.wallkit.BindingAdapters.setFadeVisible(this.stepTwoContainer, showStepTwo);
+            com.dallero.wallkit.BindingAdapters.setFadeVisible(this.pager, showStepTwo);
         }
-        this.errorLayout.b();
-        this.loadingLayout.b();
+        this.errorLayout.executePendingBindings();
+        this.loadingLayout.executePendingBindings();
     }
-    public static TutorialBinding bind(android.view.View view, android.databinding.e_2 bindingComponent) {
+    public static TutorialBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/tutorial_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -242,7 +242,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
             if ((dirtyFlags & 0x3cL) != 0) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getRefreshing();
                 } else {
                     viewModelLoading = null;
                 }
@@ -279,7 +279,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
             }
             ObservableBoolean viewModelEnabled;
             if (model != null) {
-                viewModelEnabled = model.getEnabled();
+                viewModelEnabled = model.getDismissed();
             } else {
                 viewModelEnabled = null;
             }

@@ -3,7 +3,7 @@ package com.zennono.appynews.binding;
 public class TutorialViewModelRunnable implements Runnable {
     private com.dallero.wallkit.core.tutorial.TutorialViewModel viewModel;
     /**
-     * Returns null for a null view model, so run(), which calls onNextClicked() unchecked, is only
+     * Returns null for a null view model, so run(), which calls onInstallClicked() unchecked, is only
      * handed out with one set.
      */
     public TutorialViewModelRunnable withViewModel(com.dallero.wallkit.core.tutorial.TutorialViewModel viewModel) {
@@ -12,6 +12,6 @@ public class TutorialViewModelRunnable implements Runnable {
     }
     @Override
     public void run() {
-        viewModel.onNextClicked();
+        viewModel.onInstallClicked();
     }
 }

@@ -19,14 +19,16 @@ import com.dallero.wallkit.ComponentLocator;
 import com.dallero.wallkit.core.applist.AppListPresenter;
 import com.dallero.wallkit.ui.views.DensityUtils;
 
+import mvvm.ui.base.BaseFragment;
+
 /**
  * Home list in which rows grow from rowHeight to fullRowHeight as they scroll, with the detail
  * parts fading in as a row grows.
  */
-public class AnimatedAppListFragment extends c.a.a.g_2 {
+public class AnimatedAppListFragment extends BaseFragment<AppListPresenter> {
 
     @Override
-    public c.a.a.d_2 m() {
+    public AppListPresenter createViewModel() {
         return getAppListPresenter();
     }
 
@@ -44,9 +46,9 @@ public class AnimatedAppListFragment extends c.a.a.g_2 {
     private int lateralMargin;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Resources resources = i();
+        Resources resources = getResources();
         rowHeight = resources.getDimensionPixelSize(R.dimen.app_row_height);
         rowMargin = resources.getDimensionPixelSize(R.dimen.app_row_margin);
         lateralMargin = resources.getDimensionPixelSize(R.dimen.app_row_lateral_margin);
@@ -56,13 +58,14 @@ public class AnimatedAppListFragment extends c.a.a.g_2 {
         expandThreshold = (int) (rowHeight * 1.5f);
 
         SingleScrollBinding binding = SingleScrollBinding.inflate(inflater, container, false);
-        binding.setViewModel((ListBindingModel) a);
 
-        // The scroll view gets the same two heights that the transition math uses.
+        // The scroll view gets the same two heights that the transition math uses. Its rows come
+        // from the adapter, which must be set before the binding makes the data available.
         binding.scrollView
-                .setup(rowHeight,
+                .bind(rowHeight,
                         fullRowHeight,
                         new ScrollCarouselAdapter(this));
+        binding.setViewModel((ListBindingModel) viewModel);
 
         return binding.getRoot();
     }
@@ -70,7 +73,7 @@ public class AnimatedAppListFragment extends c.a.a.g_2 {
     // Fades, shows or hides and resizes the parts of a row while it grows from rowHeight to fullRowHeight
     void applyScrollTransition(final View view, int prevScrollY, int scrollY) {
 
-        AppRowHomeBinding rowBinding = DataBindingUtil.a(view);
+        AppRowHomeBinding rowBinding = DataBindingUtil.bind(view);
         final AppRowInnerLayoutBinding inner = rowBinding.innerRowBinding;
         // Nothing is changed when the scroll position has not moved.
         if (prevScrollY != scrollY) {

@@ -13,14 +13,17 @@ import com.dallero.recyclerbinding.ListViewModel;
 import com.dallero.wallkit.core.applist.AppListArgument;
 import com.dallero.wallkit.core.applist.AppListPresenter;
 
+import mvp.binding.core.adapter.BindingViewHolder;
+import mvvm.ui.base.BaseFragment;
+
 /**
  * Fragment that shows the app list, with a separate layout for the first row and a shared layout
  * for all later rows.
  */
-public class AppListFragment extends c.a.a.g_2 {
+public class AppListFragment extends BaseFragment<AppListPresenter> {
 
     @Override
-    public c.a.a.d_2 m() {
+    public AppListPresenter createViewModel() {
         return getAppListPresenter();
     }
 
@@ -34,30 +37,30 @@ public class AppListFragment extends c.a.a.g_2 {
 
     /**
      * Throws ClassCastException when options is not an AppListArgument. The result is the
-     * superclass string with the argument's b() value appended.
+     * superclass string with the argument's screen name appended.
      */
     @Override
-    public String a(Object options) {
-        return super.a(options) + ((AppListArgument) options).b();
+    public String getFragmentTag(Object options) {
+        return super.getFragmentTag(options) + ((AppListArgument) options).getScreenName();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                           Bundle savedInstanceState) {
 
         // The first row uses its own layout, all following rows share the normal one
-        return ListLayouts.buildList(inflater, container, (ListViewModel) a)
-                .a(FirstRowFactory.create(this, inflater), FirstPositionPredicate.getInstance())
-                .a(OtherRowFactory.create(this, inflater), AfterFirstPredicate.getInstance())
-                .a();
+        return ListLayouts.buildList(inflater, container, (ListViewModel) viewModel)
+                .registerViewType(FirstRowFactory.create(this, inflater), FirstPositionPredicate.getInstance())
+                .registerViewType(OtherRowFactory.create(this, inflater), AfterFirstPredicate.getInstance())
+                .getView();
     }
 
     /**
      * The row is not attached to parent here; parent only supplies the layout params.
      */
-    c.a.a.a.g_2 createFirstRow(LayoutInflater inflater, ViewGroup parent) {
+    BindingViewHolder createFirstRow(LayoutInflater inflater, ViewGroup parent) {
         return new AppRowViewHolder(AppRowFirstBinding.inflate(inflater, parent, false),
-                (AppListPresenter) a);
+                (AppListPresenter) viewModel);
     }
 
     /**
@@ -68,9 +71,9 @@ public class AppListFragment extends c.a.a.g_2 {
         return position == 0;
     }
 
-    c.a.a.a.g_2 createOtherRow(LayoutInflater inflater, ViewGroup parent) {
+    BindingViewHolder createOtherRow(LayoutInflater inflater, ViewGroup parent) {
         return new AppRowViewHolder(AppRowNormalBinding.inflate(inflater, parent, false),
-                (AppListPresenter) a);
+                (AppListPresenter) viewModel);
     }
 
     /**

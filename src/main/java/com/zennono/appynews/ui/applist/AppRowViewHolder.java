@@ -6,10 +6,12 @@ import android.view.View;
 import com.dallero.wallkit.core.applist.AppListPresenter;
 import com.dallero.wallkit.model.BookmarkableApp;
 
+import mvp.binding.core.adapter.BaseBindingViewHolder;
+
 /**
  * One holder class serves both row layouts. Every row of a list calls the same presenter.
  */
-public class AppRowViewHolder extends c.a.a.a.b_2<ViewDataBinding, BookmarkableApp> {
+public class AppRowViewHolder extends BaseBindingViewHolder<ViewDataBinding, BookmarkableApp> {
 
     private final AppListPresenter presenter;
 
@@ -20,11 +22,11 @@ public class AppRowViewHolder extends c.a.a.a.b_2<ViewDataBinding, BookmarkableA
     }
 
     public void openAppDetail(View layout) {
-        presenter.openAppDetail(layout, B().b());
+        presenter.openAppDetail(layout, getItem().get());
     }
 
     public void toggleBookmark() {
-        presenter.openApp(B().b().getApp());
+        presenter.openApp(getItem().get().getApp());
     }
 
     /**

@@ -3,11 +3,14 @@ package com.zennono.appynews.ui.applist;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import mvp.binding.core.adapter.BindingViewHolder;
+import mvp.binding.core.adapter.ViewBinder;
+
 /**
  * Builds first-row holders through the fragment, reusing the inflater captured when the list view
  * was created.
  */
-final class FirstRowFactory implements c.a.a.a.e_2 {
+final class FirstRowFactory implements ViewBinder {
 
     private final AppListFragment fragment;
     private final LayoutInflater inflater;
@@ -17,7 +20,7 @@ final class FirstRowFactory implements c.a.a.a.e_2 {
         this.inflater = inflater;
     }
 
-    public static c.a.a.a.e_2 create(AppListFragment fragment,
+    public static ViewBinder create(AppListFragment fragment,
                                           LayoutInflater inflater) {
         return new FirstRowFactory(fragment, inflater);
     }
@@ -26,7 +29,7 @@ final class FirstRowFactory implements c.a.a.a.e_2 {
      * container is passed as the parent for layout params only.
      */
     @Override
-    public c.a.a.a.g_2 a(ViewGroup container) {
+    public BindingViewHolder create(ViewGroup container) {
         return fragment.createFirstRow(inflater, container);
     }
 }

@@ -3,11 +3,14 @@ package com.zennono.appynews.ui.applist;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import mvp.binding.core.adapter.BindingViewHolder;
+import mvp.binding.core.adapter.ViewBinder;
+
 /**
  * Builds holders for all rows after the first through the fragment, reusing the inflater captured
  * with the list.
  */
-final class OtherRowFactory implements c.a.a.a.e_2 {
+final class OtherRowFactory implements ViewBinder {
 
     private final AppListFragment fragment;
     private final LayoutInflater inflater;
@@ -17,7 +20,7 @@ final class OtherRowFactory implements c.a.a.a.e_2 {
         this.inflater = inflater;
     }
 
-    public static c.a.a.a.e_2 create(AppListFragment fragment,
+    public static ViewBinder create(AppListFragment fragment,
                                           LayoutInflater inflater) {
         return new OtherRowFactory(fragment, inflater);
     }
@@ -26,7 +29,7 @@ final class OtherRowFactory implements c.a.a.a.e_2 {
      * container is passed as the parent for layout params only.
      */
     @Override
-    public c.a.a.a.g_2 a(ViewGroup container) {
+    public BindingViewHolder create(ViewGroup container) {
         return fragment.createOtherRow(inflater, container);
     }
 }

@@ -1,7 +1,7 @@
 package com.zennono.appynews.ui.applist;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.l;
+import android.databinding.ObservableArrayList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +27,8 @@ class ScrollCarouselAdapter extends ViewProvider {
     public View createView(ViewGroup parent, LayoutInflater inflater) {
         AppRowHomeBinding rowBinding = AppRowHomeBinding.inflate(inflater, parent, false);
         // Each row gets its own item presenter from the list presenter.
-        rowBinding.setAppListItem(((AppListPresenter) fragment.a).createItemPresenter());
-        rowBinding.b();
+        rowBinding.setAppListItem(((AppListPresenter) fragment.viewModel).createItemPresenter());
+        rowBinding.executePendingBindings();
         return rowBinding.getRoot();
     }
 
@@ -37,8 +37,8 @@ class ScrollCarouselAdapter extends ViewProvider {
      */
     @Override
     public void layoutView(View view, int itemIndex, int prevScrollY, int scrollY) {
-        AppRowHomeBinding rowBinding = DataBindingUtil.c(view);
-        l<BookmarkableApp> items = ((AppListModel) ((AppListPresenter) fragment.a).getModel())
+        AppRowHomeBinding rowBinding = DataBindingUtil.getBinding(view);
+        ObservableArrayList<BookmarkableApp> items = ((AppListModel) ((AppListPresenter) fragment.viewModel).getModel())
                 .getItems();
         if (!items.isEmpty()) {
             // Wrap the shifted row index around the item list
@@ -47,12 +47,12 @@ class ScrollCarouselAdapter extends ViewProvider {
                 index += items.size();
             }
             BookmarkableApp item = items.get(index);
-            BookmarkableApp newItem = rowBinding.getAppListItem().c().b();
+            BookmarkableApp newItem = rowBinding.getAppListItem().getObservable().get();
 
             // Rebinds only when newItem is null or its name differs from item's, so repeated
             // layout calls during a scroll do not rebind the same app.
             if (newItem == null || !item.getName().equals(newItem.getName())) {
-                rowBinding.getAppListItem().a(item);
+                rowBinding.getAppListItem().setValue(item);
             }
 
             fragment.applyScrollTransition(view, prevScrollY, scrollY);

@@ -8,7 +8,9 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.SharedElementCallback;
-import android.support.v7.a.ag;
+import android.support.v4.view.animation.FastOutLinearInInterpolator;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +27,6 @@ import com.zennono.appynews.binding.AppDetailBinding;
 import com.zennono.appynews.binding.AppRowInnerLayoutBinding;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.dallero.common.ui.util.DisplayUtils;
 import com.dallero.nativeads.NativeScreenShot;
 import com.dallero.wallkit.AppComponent;
 import com.dallero.wallkit.ComponentLocator;
@@ -33,32 +34,33 @@ import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.AppDetailPresenter;
 import com.dallero.wallkit.core.detail.DetailLayout;
 import com.dallero.wallkit.ui.services.GlideImageLoader;
+import com.dallero.wallkit.ui.views.DensityUtils;
 import com.dallero.wallkit.ui.views.ViewLayoutUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import common.functions.Action;
 import mvvm.ui.base.BaseFragment;
+import rx.functions.Action0;
 
-public class DetailFragment extends BaseFragment {
+public class DetailFragment extends BaseFragment<AppDetailPresenter> {
     @Override
-    public AppDetailPresenter getViewModel() {
+    public AppDetailPresenter createViewModel() {
         return ((AppComponent) ComponentLocator.getComponent(this)).getAppDetail();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         AppDetailArgument argument = (AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument();
         // The callback is registered only for arguments from a push. It reads the binding field
         // set in onCreateView, and the instanceof test also skips a null binding.
         if(argument.isFromPush()) {
             // Fade the app row content along with the shared element transition.
-            getActivity().a(new SharedElementCallback() {
+            getActivity().setEnterSharedElementCallback(new SharedElementCallback() {
                 @Override
-                public void a(List<String> names, List<View> sharedElements, List<View> sharedElementSnapshots) {
+                public void onSharedElementStart(List<String> names, List<View> sharedElements, List<View> sharedElementSnapshots) {
                     if (binding instanceof AppDetailBinding) {
                         // Get our bindings
                         AppDetailBinding detailBinding = (AppDetailBinding) binding;
@@ -119,7 +121,6 @@ public class DetailFragment extends BaseFragment {
         TextView txt = (TextView) view.findViewById(R.id.app_detail_title);
         bindTitle(txt);
 
-
         return view;
     }
 
@@ -157,8 +158,8 @@ public class DetailFragment extends BaseFragment {
      * two can differ, and the goal is applied when the animation ends.
      */
     private boolean visible;
-    private int period = DisplayUtils.dpToPx(10.0F);
-    private int amplitude = DisplayUtils.dpToPx(6.0F);
+    private int period = DensityUtils.dpToPxRounded(10.0F);
+    private int amplitude = DensityUtils.dpToPxRounded(6.0F);
     private void onScrolled(ScrollView scrollView) {
         int scrollY = scrollView.getScrollY();
         updateParallax(scrollY);
@@ -174,8 +175,8 @@ public class DetailFragment extends BaseFragment {
         int scrollHeight = binding.contentContainer.getHeight();
         int f = triangleWave(scrollY, period, amplitude);
 
-        binding.installButton.button.setTranslationY(f);
-        binding.appDetailHeader.header.view.setTranslationY(f);
+        binding.installButton.getRoot().setTranslationY(f);
+        binding.appDetailHeader.getRoot().setTranslationY(f);
 
         if (scrollY < scrollHeight) {
             binding.appRowInner.iconView.setTranslationY(scrollY / 2);
@@ -245,14 +246,14 @@ public class DetailFragment extends BaseFragment {
         // Animate to screen
         animateTranslation(
             view,
-            new Action() {
+            new Action0() {
                 @Override
                 public void call() {
                     // A hide requested during the slide-in runs now.
                     hideIfShown(view);
                 }
             },
-            0, new android.support.v4.view.b.c_2()
+            0, new LinearOutSlowInInterpolator()
         );
     }
 
@@ -271,14 +272,14 @@ public class DetailFragment extends BaseFragment {
             // Translate out, then hide
             animateTranslation(
                 view,
-                new Action() {
+                new Action0() {
                     @Override
                     public void call() {
                         onHideFinished(view);
                     }
                 },
                 -view.getHeight(),
-                new android.support.v4.view.b.a_2()
+                new FastOutLinearInInterpolator()
             );
         }
     }
@@ -295,7 +296,7 @@ public class DetailFragment extends BaseFragment {
     }
 
     private void animateTranslation(
-        final View view, final Action onFinished,
+        final View view, final Action0 onFinished,
         int translation, Interpolator interpolator
     ) {
         // Start the animation
@@ -338,11 +339,11 @@ public class DetailFragment extends BaseFragment {
     private void setupToolbar(Toolbar toolbar) {
         if(toolbar != null) {
             // Initialize toolbar
-            final ag activity = (ag) getActivity();
-            activity.a(toolbar);
-            if (activity.g() != null) {
-                activity.g().a(true);
-                activity.g().a("");
+            final AppCompatActivity activity = (AppCompatActivity) getActivity();
+            activity.setSupportActionBar(toolbar);
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                activity.getSupportActionBar().setTitle("");
             }
         }
     }
@@ -359,7 +360,7 @@ public class DetailFragment extends BaseFragment {
             final int targetHeight = resources.getDimensionPixelSize(R.dimen.image_gallery_height) - 2 * resources.getDimensionPixelSize(R.dimen.image_gallery_vertical_margin);
             final int lateralMargin = resources.getDimensionPixelSize(R.dimen.image_gallery_lateral_margin);
 
-            ViewDataBinding binding = DataBindingUtil.b(container);
+            ViewDataBinding binding = DataBindingUtil.findBinding(container);
             final AppDetailPresenter viewModel = ((AppDetailBinding) binding).getDetailModel();
 
             for (int i = 0; i < screenshots.length; i++) {
@@ -383,7 +384,7 @@ public class DetailFragment extends BaseFragment {
                 final WeakReference<ImageView> viewReference = new WeakReference<>(view);
                 GlideImageLoader.getRequestManager(container)
                     .load(screenshots[i].getUrl())
-                    .j()
+                    .asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -408,6 +409,5 @@ public class DetailFragment extends BaseFragment {
     private static void selectScreenshot(AppDetailPresenter viewModel, int position, View view) {
         viewModel.openScreenshots(position);
     }
-
 
 }

@@ -19,9 +19,9 @@ import com.dallero.wallkit.core.detail.ScreenshotModel;
 import com.dallero.wallkit.core.detail.ScreenshotsPresenter;
 import com.dallero.wallkit.model.App;
 
-public class ScreenshotsActivity extends BaseViewModelActivity {
+public class ScreenshotsActivity extends BaseViewModelActivity<ScreenshotsPresenter> {
     @Override
-    public ScreenshotsPresenter getViewModel() {
+    public ScreenshotsPresenter createViewModel() {
         return ((AppComponent) ComponentLocator.getComponent(this)).getDetailRepository();
     }
 
@@ -60,9 +60,9 @@ public class ScreenshotsActivity extends BaseViewModelActivity {
                 Glide.with(imageView.getContext())
                     .load(app.getScreenshots()[position].getUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .d()
-                    .a(R.drawable.placeholder_cover)
-                    .b(R.drawable.placeholder_cover)
+                    .crossFade()
+                    .placeholder(R.drawable.placeholder_cover)
+                    .error(R.drawable.placeholder_cover)
                     .into(imageView);
 
                 container.addView(imageView);
@@ -75,7 +75,7 @@ public class ScreenshotsActivity extends BaseViewModelActivity {
             }
         });
 
-        AppScreenshotsBinding binding = DataBindingUtil.b(pager);
+        AppScreenshotsBinding binding = DataBindingUtil.findBinding(pager);
         binding.indicator.setViewPager(pager);
         // This must run after setAdapter. ViewPager ignores setCurrentItem while it has no
         // adapter, so the pager would always open on the first screenshot.

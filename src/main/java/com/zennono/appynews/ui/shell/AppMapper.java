@@ -4,10 +4,12 @@ import android.database.Cursor;
 
 import com.dallero.wallkit.model.BookmarkableApp;
 
+import rx.functions.Func1;
+
 /**
  * Keeps the repository because mapApp is an instance method; each query creates a new mapper.
  */
-final class AppMapper implements f.c.f_2<Cursor, BookmarkableApp> {
+final class AppMapper implements Func1<Cursor, BookmarkableApp> {
 
     private final AppRepository repository;
 
@@ -15,12 +17,12 @@ final class AppMapper implements f.c.f_2<Cursor, BookmarkableApp> {
         this.repository = repository;
     }
 
-    public static f.c.f_2<Cursor, BookmarkableApp> create(AppRepository repository) {
+    public static Func1<Cursor, BookmarkableApp> create(AppRepository repository) {
         return new AppMapper(repository);
     }
 
     @Override
-    public BookmarkableApp a(Cursor cursor) {
+    public BookmarkableApp call(Cursor cursor) {
         return repository.mapApp(cursor);
     }
 }

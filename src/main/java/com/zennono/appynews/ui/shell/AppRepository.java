@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.zennono.appynews.data.db.WallkitDbHelper;
-import com.d.b.q;
 import com.dallero.nativeads.NativeAdData;
 import com.dallero.nativeads.NativeAdDataBuilder;
 import com.dallero.nativeads.NativeScreenShot;
@@ -13,26 +12,33 @@ import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.model.collectors.ArrayCollectors;
 import com.dallero.wallkit.model.services.BookmarkRepository;
+import com.google.gson.Gson;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.SqlBrite;
+import com.stream.lite.Collectors;
+import com.stream.lite.Stream;
 
 import java.util.List;
+
+import rx.Observable;
 
 /**
  * Stores bookmarked apps in APPS; a row exists only while its app is bookmarked.
  */
 public class AppRepository implements BookmarkRepository {
 
-    private final com.d.b.d_2 database;
+    private final BriteDatabase database;
 
     public AppRepository(Application application) {
-        database = q.a()
-                .a(new WallkitDbHelper(application));
+        database = SqlBrite.create()
+                .wrapDatabaseHelper(new WallkitDbHelper(application));
     }
 
     // Comma separated "?" placeholders for an IN clause with count values
     private static String buildPlaceholders(int count) {
-        return com.b.a.k.a(0, count)
-                .a(PlaceholderMapper.getInstance())
-                .a(com.b.a.b_2.a(","));
+        return Stream.range(0, count)
+                .map(PlaceholderMapper.getInstance())
+                .collect(Collectors.joining(","));
     }
 
     /**
@@ -43,12 +49,12 @@ public class AppRepository implements BookmarkRepository {
     }
 
     @Override
-    public f.a_2<Boolean> isBookmarked(String appId) {
+    public Observable<Boolean> isBookmarked(String appId) {
         // distinct collapses duplicate appId rows into a single result.
-        return database.a("APPS",
+        return database.createQuery("APPS",
                 "select distinct(appId) from APPS where appId = ?", appId)
-                .a(ExistsMapper.getInstance(), false)
-                .c();
+                .mapToOneOrDefault(ExistsMapper.getInstance(), false)
+                .first();
     }
 
     /**
@@ -59,13 +65,13 @@ public class AppRepository implements BookmarkRepository {
     }
 
     @Override
-    public f.a_2<List<String>> getAppsByIds(String... appIds) {
+    public Observable<List<String>> getAppsByIds(String... appIds) {
         // One "?" per id keeps placeholders and bound arguments equal in number. Ids with no row
         // are simply absent from the result.
         String query = "select appId from APPS where appId in("
                 + buildPlaceholders(appIds.length) + ")";
-        return database.a("APPS", query, appIds)
-                .a(ReadAppIdMapper.getInstance());
+        return database.createQuery("APPS", query, appIds)
+                .mapToList(ReadAppIdMapper.getInstance());
     }
 
     static String readAppId(Cursor cursor) {
@@ -73,13 +79,13 @@ public class AppRepository implements BookmarkRepository {
     }
 
     @Override
-    public f.a_2<List<BookmarkableApp>> getBookmarkedApps() {
+    public Observable<List<BookmarkableApp>> getBookmarkedApps() {
         // Every column that mapApp reads must appear in this select list.
-        return database.a("APPS",
+        return database.createQuery("APPS",
                 "select appId, title, text, iconImageUrl, promoText, rating, coverImage, impressionTracker, " +
                         "downloads, category, screenshots, clickDestinationUrl from APPS" )
-                .a(AppMapper.create(this))
-                .c();
+                .mapToList(AppMapper.create(this))
+                .first();
     }
 
     /**
@@ -104,18 +110,18 @@ public class AppRepository implements BookmarkRepository {
         App app = new App(data);
         BookmarkableApp bookmarkable = new BookmarkableApp(app);
         // APPS holds rows only for bookmarked apps; see setBookmarked.
-        bookmarkable.getBookmarked().a(true);
+        bookmarkable.getBookmarked().setEnabled(true);
         return bookmarkable;
     }
 
     private NativeScreenShot[] parseScreenshots(String screenshots) {
         // If the stored value parses to null, the app gets null screenshots rather than an empty
         // array.
-        String[] urls = new com.google.a.j().a(screenshots, String[].class);
+        String[] urls = new Gson().fromJson(screenshots, String[].class);
         return urls != null ?
-                com.b.a.k.a(urls)
-                        .a(ScreenshotMapper.getInstance())
-                        .a(ArrayCollectors.toArray(ScreenshotArrayMapper.getInstance())) : null;
+                Stream.of(urls)
+                        .map(ScreenshotMapper.getInstance())
+                        .collect(ArrayCollectors.toArray(ScreenshotArrayMapper.getInstance())) : null;
     }
 
     static NativeScreenShot toScreenshot(String url) {
@@ -133,9 +139,9 @@ public class AppRepository implements BookmarkRepository {
         // insert.
         if (bookmarked) {
             ContentValues values = toContentValues(app);
-            database.a("APPS", values);
+            database.insert("APPS", values);
         } else {
-            database.b("APPS", "appId=?", app.getName());
+            database.delete("APPS", "appId=?", app.getName());
         }
     }
 
@@ -163,10 +169,10 @@ public class AppRepository implements BookmarkRepository {
         // Null screenshots are stored as a null column value.
         String result = null;
         if (screenshots != null) {
-            String[] urls = com.b.a.k.a(screenshots)
-                    .a(ScreenshotUrlMapper.getInstance())
-                    .a(ArrayCollectors.toStringList());
-            result = new com.google.a.j().a(urls);
+            String[] urls = Stream.of(screenshots)
+                    .map(ScreenshotUrlMapper.getInstance())
+                    .collect(ArrayCollectors.toStringList());
+            result = new Gson().toJson(urls);
         }
         return result;
     }

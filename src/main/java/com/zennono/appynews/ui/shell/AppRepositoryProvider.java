@@ -2,28 +2,26 @@ package com.zennono.appynews.ui.shell;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new AppRepository, with its own WallkitDbHelper, on every get(); nothing is cached.
  */
-public final class AppRepositoryProvider implements a.a.a_2 {
-  private final d.a.a_2<Application> applicationProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public AppRepositoryProvider(d.a.a_2<Application> applicationProvider) {
+public final class AppRepositoryProvider implements Factory<AppRepository> {
+  private final Provider<Application> applicationProvider;
+  public AppRepositoryProvider(Provider<Application> applicationProvider) {
     // This check runs only when assertions are enabled.
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
+  @Override
   public AppRepository get() {
-    return new AppRepository(applicationProvider.b());
+    return new AppRepository(applicationProvider.get());
   }
 
-  public static a.a.a_2<AppRepository> create(d.a.a_2<Application> applicationProvider) {
+  public static Factory<AppRepository> create(Provider<Application> applicationProvider) {
     return new AppRepositoryProvider(applicationProvider);
   }
 }

@@ -1,30 +1,28 @@
 package com.zennono.appynews.ui.shell;
 
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+
 /**
  * Builds a new ShellNavigator on every get(); nothing is cached.
  */
-public final class NavigatorProvider implements a.a.a_2 {
-  private final a.a_2<ShellNavigator> injector;
-
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public NavigatorProvider(a.a_2<ShellNavigator> injector) {
+public final class NavigatorProvider implements Factory<ShellNavigator> {
+  private final MembersInjector<ShellNavigator> injector;
+  public NavigatorProvider(MembersInjector<ShellNavigator> injector) {
     // This check runs only when assertions are enabled.
     assert injector != null;
     this.injector = injector;
   }
 
+  @Override
   public ShellNavigator get() {
     ShellNavigator navigator = new ShellNavigator();
     // The fields are injected before the navigator is returned, so callers never see them unset.
-    injector.a(navigator);
+    injector.injectMembers(navigator);
     return navigator;
   }
 
-  public static a.a.a_2<ShellNavigator> create(a.a_2<ShellNavigator> injector) {
+  public static Factory<ShellNavigator> create(MembersInjector<ShellNavigator> injector) {
     return new NavigatorProvider(injector);
   }
 }

@@ -1,22 +1,24 @@
 package com.zennono.appynews.ui.shell;
 
+import com.stream.lite.function.Function;
+
 /**
  * Holds no state and delegates to AppRepository.placeholder, so one shared instance serves every
  * query.
  */
-final class PlaceholderMapper implements com.b.a.a.c_2<Integer, String> {
+final class PlaceholderMapper implements Function<Integer, String> {
 
     private static final PlaceholderMapper INSTANCE = new PlaceholderMapper();
 
     private PlaceholderMapper() {
     }
 
-    public static com.b.a.a.c_2<Integer, String> getInstance() {
+    public static Function<Integer, String> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public String a(Integer integer) {
+    public String apply(Integer integer) {
         return AppRepository.placeholder(integer);
     }
 }

@@ -1,24 +1,25 @@
 package com.zennono.appynews.ui.shell;
 
 import com.dallero.nativeads.NativeScreenShot;
+import com.stream.lite.function.Function;
 
 /**
  * Receives the target length and returns an empty array of that size, for use when collecting
  * screenshots.
  */
-final class ScreenshotArrayMapper implements com.b.a.a.c_2<Integer, NativeScreenShot[]> {
+final class ScreenshotArrayMapper implements Function<Integer, NativeScreenShot[]> {
 
     private static final ScreenshotArrayMapper INSTANCE = new ScreenshotArrayMapper();
 
     private ScreenshotArrayMapper() {
     }
 
-    public static com.b.a.a.c_2<Integer, NativeScreenShot[]> getInstance() {
+    public static Function<Integer, NativeScreenShot[]> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public NativeScreenShot[] a(Integer integer) {
+    public NativeScreenShot[] apply(Integer integer) {
         return AppRepository.newScreenshotArray(integer);
     }
 }

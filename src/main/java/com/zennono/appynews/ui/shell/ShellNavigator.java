@@ -23,6 +23,8 @@ import com.dallero.wallkit.core.tutorial.TutorialLayout;
 import com.dallero.wallkit.model.services.EventTracker;
 import com.dallero.wallkit.ui.SingleFragmentActivity;
 
+import lib.mvvm.core.ActivityHolder;
+
 /**
  * Both fields are set by ShellNavigatorMembersInjector and stay null if the navigator is built
  * without it.
@@ -33,38 +35,38 @@ public class ShellNavigator implements Navigator {
     LastClickedAppStore appListener;
 
     @Override
-    public void openTutorial(c.a.a.a_2 source, TutorialLayout options) {
-        source.a(TutorialActivity.class, options);
+    public void openTutorial(ActivityHolder source, TutorialLayout options) {
+        source.startActivity(TutorialActivity.class, options);
     }
 
     @Override
-    public void openAppDetail(c.a.a.a_2 source, AppDetailArgument argument, String label) {
+    public void openAppDetail(ActivityHolder source, AppDetailArgument argument, String label) {
         openAppDetailWithCover(source, argument, label, null, null);
     }
 
     @Override
-    public void openAppDetailWithCover(c.a.a.a_2 source, AppDetailArgument argument, String label,
+    public void openAppDetailWithCover(ActivityHolder source, AppDetailArgument argument, String label,
                 View cover, String transitionName) {
         // An event is tracked only when a label is given; openAppDetail passes its label straight
         // through.
         if (label != null) {
-            appService.trackEvent(argument.getSource().getName(), label);
+            appService.trackEvent(argument.getSource().getLabel(), label);
         }
-        Intent intent = SingleFragmentActivity.createIntent(source.a(), DetailFragment.class, argument);
+        Intent intent = SingleFragmentActivity.createIntent(source.getActivity(), DetailFragment.class, argument);
         // Scene transitions need API 21. Without a cover, or when the detail is not opened from a
         // push, it opens with a plain start.
         if (Build.VERSION.SDK_INT >= 21 && cover != null && argument.isFromPush()) {
             ActivityOptions options =
-                    ActivityOptions.makeSceneTransitionAnimation(source.a(), cover, transitionName);
-            source.a().startActivity(intent, options.toBundle());
+                    ActivityOptions.makeSceneTransitionAnimation(source.getActivity(), cover, transitionName);
+            source.getActivity().startActivity(intent, options.toBundle());
         } else {
-            source.a(intent);
+            source.startActivity(intent);
         }
     }
 
     @Override
-    public void openHome(c.a.a.a_2 source) {
-        source.a(SettingsActivity.class, null);
+    public void openHome(ActivityHolder source) {
+        source.startActivity(SettingsActivity.class, null);
     }
 
     @Override
@@ -94,8 +96,8 @@ public class ShellNavigator implements Navigator {
     }
 
     @Override
-    public void openScreenshots(c.a.a.a_2 source, ScreenshotsArg options) {
-        source.a(ScreenshotsActivity.class, options);
+    public void openScreenshots(ActivityHolder source, ScreenshotsArg options) {
+        source.startActivity(ScreenshotsActivity.class, options);
     }
 
     @Override

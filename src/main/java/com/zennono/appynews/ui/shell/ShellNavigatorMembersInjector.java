@@ -3,15 +3,18 @@ package com.zennono.appynews.ui.shell;
 import com.dallero.wallkit.core.applistener.LastClickedAppStore;
 import com.dallero.wallkit.model.services.EventTracker;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills ShellNavigator's package-private fields from the two providers.
  */
-public final class ShellNavigatorMembersInjector implements a.a_2<ShellNavigator> {
-  private final d.a.a_2<EventTracker> appServiceProvider;
+public final class ShellNavigatorMembersInjector implements MembersInjector<ShellNavigator> {
+  private final Provider<EventTracker> appServiceProvider;
 
-  private final d.a.a_2<LastClickedAppStore> listenerProvider;
+  private final Provider<LastClickedAppStore> listenerProvider;
 
-  public ShellNavigatorMembersInjector(d.a.a_2<EventTracker> appServiceProvider, d.a.a_2<LastClickedAppStore> listenerProvider) {
+  public ShellNavigatorMembersInjector(Provider<EventTracker> appServiceProvider, Provider<LastClickedAppStore> listenerProvider) {
     // These checks run only when assertions are enabled.
     assert appServiceProvider != null;
     this.appServiceProvider = appServiceProvider;
@@ -19,19 +22,19 @@ public final class ShellNavigatorMembersInjector implements a.a_2<ShellNavigator
     this.listenerProvider = listenerProvider;
   }
 
-  public static a.a_2<ShellNavigator> create(d.a.a_2<EventTracker> appServiceProvider, d.a.a_2<LastClickedAppStore> listenerProvider) {
+  public static MembersInjector<ShellNavigator> create(Provider<EventTracker> appServiceProvider, Provider<LastClickedAppStore> listenerProvider) {
       return new ShellNavigatorMembersInjector(appServiceProvider, listenerProvider);
   }
 
   @Override
-  public void a(ShellNavigator instance) {
+  public void injectMembers(ShellNavigator instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Values are fetched from the providers at each injection, not when the injector is
     // constructed.
-    instance.appService = appServiceProvider.b();
-    instance.appListener = listenerProvider.b();
+    instance.appService = appServiceProvider.get();
+    instance.appListener = listenerProvider.get();
   }
 
 }
