@@ -1,0 +1,110 @@
+package com.zennono.appynews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dallero.ads.ServerUrls;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        ServerUrls.adsHttpsUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void assertShowing(MainActivity activity, int menuId, String title) {
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                == activity.getSupportFragmentManager().findFragmentByTag("fragment_" + menuId));
+        NavigationView navView = (NavigationView) activity.findViewById(R.id.nav_view);
+        assertTrue(navView.getMenu().findItem(menuId).isChecked());
+        TextView titleView = (TextView) activity.findViewById(R.id.title);
+        if (title == null) {
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar_logo).getVisibility());
+            assertEquals(View.GONE, titleView.getVisibility());
+        } else {
+            assertEquals(View.GONE, activity.findViewById(R.id.toolbar_logo).getVisibility());
+            assertEquals(title, titleView.getText().toString());
+        }
+    }
+
+    @Test
+    public void startsOnHomeWithTheDrawerAndTheLogo() {
+        MainActivity activity = start();
+        assertShowing(activity, R.id.nav_home, null);
+        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        assertEquals(5, menu.size());
+        assertEquals("Top Apps", menu.findItem(R.id.nav_top_apps).getTitle().toString());
+    }
+
+    @Test
+    public void eachDrawerItemShowsItsListUnderItsRemoteLabel() {
+        MainActivity activity = start();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        int[] items = {R.id.nav_top_apps, R.id.nav_top_games, R.id.nav_best_rated, R.id.nav_bookmarks};
+        String[] titles = {"Top Apps", "Top Games", "Best Rated", "My Bookmarks"};
+        for (int i = 0; i < items.length; i++) {
+            menu.performIdentifierAction(items[i], 0);
+            idle();
+            assertShowing(activity, items[i], titles[i]);
+        }
+    }
+
+    @Test
+    public void backClosesTheDrawerFirstThenReturnsToThePreviousList() {
+        MainActivity activity = start();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_best_rated, 0);
+        idle();
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.nav_view_layout).getParent();
+        drawer.openDrawer(GravityCompat.START, false);
+
+        activity.onBackPressed();
+        for (int frame = 0; frame < 20; frame++) {
+            idle();
+            drawer.computeScroll();
+        }
+        assertTrue(!drawer.isDrawerOpen(GravityCompat.START));
+        assertShowing(activity, R.id.nav_best_rated, "Best Rated");
+
+        activity.onBackPressed();
+        idle();
+        assertShowing(activity, R.id.nav_home, null);
+    }
+}
