@@ -20,11 +20,11 @@ for aar in "$target"/aar/*.aar; do
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
 done
-# The AARs that only the tests use (Robolectric's androidx.test) go beside the test classes.
+# The AARs that only the tests use (Robolectric's androidx.test) go on the tests' class path.
 for aar in "$target"/aar-test/*.aar; do
     if [ ! -f "$target/aar/$(basename "$aar")" ]; then
         unzip -qo "$aar" classes.jar -d "${aar%.aar}" 2>/dev/null || true
-        unzip -qo "${aar%.aar}/classes.jar" -d "$target/test-classes" -x 'META-INF/*' 2>/dev/null || true
+        unzip -qo "${aar%.aar}/classes.jar" -d "$target/aar-test-classes" -x 'META-INF/*' 2>/dev/null || true
     fi
 done
 assets=()

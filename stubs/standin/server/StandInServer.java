@@ -89,6 +89,10 @@ public final class StandInServer {
         return matching;
     }
 
+    public void clearHits() {
+        hits.clear();
+    }
+
     public void stop() {
         server.stop(0);
     }

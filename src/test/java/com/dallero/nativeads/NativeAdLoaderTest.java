@@ -15,11 +15,9 @@ import com.dallero.ads.ServerUrls;
 import com.dallero.utils.common.core.IdEncoder;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderTest {
@@ -36,14 +35,8 @@ public class NativeAdLoaderTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
-        ServerUrls.adsHttpsUrl = server.baseUrl();
+        server = Servers.standIn();
         application = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static final class ListResult implements NativeAdsListener {
@@ -116,11 +109,7 @@ public class NativeAdLoaderTest {
         assertEquals(AdErrorType.WRONG_ADUNIT, loadList("no-such-unit").error);
         assertEquals(AdErrorType.SERVER_ERROR, loadList("broken").error);
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        ServerUrls.adsHttpsUrl = "http://127.0.0.1:" + closedPort;
+        ServerUrls.adsHttpsUrl = Servers.closedUrl();
         assertEquals(AdErrorType.CONNECTION_ERROR, loadList("15").error);
     }
 

@@ -16,7 +16,6 @@ import com.dallero.ads.ServerUrls;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import standin.server.StandInServer;
 
+import testing.Servers;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
-        ServerUrls.adsHttpsUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        server = Servers.standIn();
     }
 
     private MainActivity start() {

@@ -17,7 +17,6 @@ import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertiserTest {
     private StandInServer server;
     private final Application application = RuntimeEnvironment.getApplication();
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void eventReachesTheEndpointWithItsParameters() throws Exception {
-        server = StandInServer.start();
-        Analytics.eventUrl = server.baseUrl() + "/event";
+        server = Servers.standIn();
         Analytics.getInstance(application).track("Install App");
         MainLooper.idleUntil(() -> !server.hits("/event").isEmpty());
 
@@ -53,7 +47,7 @@ public class AdvertiserTest {
 
     @Test
     public void installReferrerCallsTheCallbackUrlWithTheIdsAppended() throws Exception {
-        server = StandInServer.start();
+        server = Servers.standIn();
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "android-2");
         String callbackUrl = server.baseUrl() + "/callback?click=9";
         Intent broadcast = new Intent("com.android.vending.INSTALL_REFERRER")
@@ -114,5 +108,6 @@ public class AdvertiserTest {
                 .invoke("http://127.0.0.1:" + port + "/event?event=Open");
         assertEquals(2, attempt);
         assertTrue(server.hits("/event").get(0).query.containsValue("Open"));
+        server.stop();
     }
 }

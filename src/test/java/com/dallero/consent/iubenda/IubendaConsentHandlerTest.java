@@ -7,12 +7,10 @@ import android.content.Context;
 import com.dallero.resources2.util.SubjectIdHelper;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +21,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IubendaConsentHandlerTest.ShadowAdvertisingIdClient.class,
@@ -42,12 +41,7 @@ public class IubendaConsentHandlerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        server = Servers.standIn();
     }
 
     private boolean requestConsent() {
@@ -58,7 +52,6 @@ public class IubendaConsentHandlerTest {
 
     @Test
     public void agreedConsentIsPostedWithItsSubjectAndApiKey() throws Exception {
-        IubendaApi.consentUrl = server.baseUrl() + "/consent";
         assertEquals(true, requestConsent());
 
         StandInServer.Hit posted = server.hits("/consent").get(0);
@@ -70,9 +63,7 @@ public class IubendaConsentHandlerTest {
 
     @Test
     public void failingEndpointReportsFalse() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            IubendaApi.consentUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/consent";
-        }
+        IubendaApi.consentUrl = Servers.closedUrl() + "/consent";
         assertEquals(false, requestConsent());
     }
 }

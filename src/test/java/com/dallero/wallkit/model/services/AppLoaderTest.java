@@ -10,7 +10,6 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLoaderTest {
@@ -27,14 +27,8 @@ public class AppLoaderTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
-        ServerUrls.adsHttpsUrl = server.baseUrl();
+        server = Servers.standIn();
         loader = new AppLoader(RuntimeEnvironment.getApplication(), "506");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static <T> List<Object> collect(Observable<T> observable) {
@@ -62,7 +56,7 @@ public class AppLoaderTest {
         assertEquals(RuntimeException.class, serverError.getClass());
         assertEquals("Error retrieving apps: SERVER_ERROR", serverError.getMessage());
 
-        server.stop();
+        ServerUrls.adsHttpsUrl = Servers.closedUrl();
         Throwable offline = (Throwable) collect(loader.loadApp()).get(0);
         assertTrue(offline instanceof SocketException);
         assertEquals("Error retrieving app: CONNECTION_ERROR", offline.getMessage());

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
@@ -74,22 +75,23 @@ public class ServicesTest {
 
         List<Map<String, String>> hits = GoogleAnalytics.getInstance(application)
                 .newTracker(R.xml.global_tracker).getSentHits();
-        assertEquals("screenview", hits.get(0).get("&t"));
-        assertEquals("Home", hits.get(0).get("&cd"));
-        assertEquals("Bookmark", hits.get(1).get("&ec"));
-        assertEquals("Add", hits.get(1).get("&ea"));
-        assertEquals("com.example.a", hits.get(1).get("&el"));
+        Map<String, String> screenView = hits.get(hits.size() - 2);
+        Map<String, String> event = hits.get(hits.size() - 1);
+        assertEquals("screenview", screenView.get("&t"));
+        assertEquals("Home", screenView.get("&cd"));
+        assertEquals("Bookmark", event.get("&ec"));
+        assertEquals("Add", event.get("&ea"));
+        assertEquals("com.example.a", event.get("&el"));
     }
 
     @Test
     public void imageFromTheServerLoadsIntoABitmap() throws Exception {
-        StandInServer server = StandInServer.start();
+        StandInServer server = Servers.standIn();
         GlideImageLoader loader = new GlideImageLoader(application);
         Bitmap[] loaded = new Bitmap[1];
         Thread worker = new Thread(() -> loaded[0] = loader.load(server.baseUrl() + "/img/e53935.png"));
         worker.start();
         MainLooper.idleUntil(() -> !worker.isAlive());
-        server.stop();
         assertNotNull(loaded[0]);
         assertEquals(32, loaded[0].getWidth());
         assertNull(loader.load(""));
