@@ -6,25 +6,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.dallero.ads.ServerUrls;
-import com.dallero.advertiser.sdk.Analytics;
-import com.dallero.consent.iubenda.IubendaApi;
 import com.zennono.appynews.MainActivity;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import standin.server.StandInServer;
+
+import testing.Screens;
+import testing.Servers;
 
 /**
  * Starts the app in Robolectric, its host here, against the stand-in server: prints what the main
@@ -35,10 +30,7 @@ import standin.server.StandInServer;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start();
-        ServerUrls.adsHttpsUrl = server.baseUrl();
-        Analytics.eventUrl = server.baseUrl() + "/event";
-        IubendaApi.consentUrl = server.baseUrl() + "/consent";
+        Servers.standIn();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 30; i++) {
@@ -46,9 +38,7 @@ public class AppStart {
             Thread.sleep(100);
         }
         View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        System.out.println("The main screen shows: " + texts);
+        System.out.println("The main screen shows: " + Screens.visibleTexts(root));
 
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
@@ -56,20 +46,5 @@ public class AppStart {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot saved to target/main-screen.png");
-        server.stop();
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

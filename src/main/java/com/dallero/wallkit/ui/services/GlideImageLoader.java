@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.model.stream.StreamModelLoader;
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Bitmap loads request the original size.
@@ -56,7 +57,8 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override public Observable<Bitmap> loadAsync(String urlStr) {
-        return Observable.fromCallable(BitmapLoadCallable.create(this, urlStr));
+        // Glide loads a bitmap only off the main thread, wherever the caller subscribes.
+        return Observable.fromCallable(BitmapLoadCallable.create(this, urlStr)).subscribeOn(Schedulers.io());
     }
 
     /**

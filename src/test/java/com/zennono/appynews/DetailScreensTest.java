@@ -1,0 +1,149 @@
+package com.zennono.appynews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dallero.ads.ServerUrls;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.detail.DetailLayout;
+import com.dallero.wallkit.model.services.TimeOfTheDay;
+import com.dallero.wallkit.ui.SingleFragmentActivity;
+import com.zennono.appynews.binding.AppDetailBinding;
+import com.zennono.appynews.binding.AppRowFirstBinding;
+import com.zennono.appynews.ui.detail.DetailFragment;
+import com.zennono.appynews.ui.detail.ScreenshotsActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.StandInServer;
+import testing.MainLooper;
+import testing.Screens;
+import testing.Servers;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Servers.standIn();
+    }
+
+    /** The detail intent that a tap on the first row of a drawer list starts. */
+    private Intent detailFromList(int menuId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuId, 0);
+        MainLooper.idleUntil(() -> {
+            RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler);
+            return list != null && list.getChildCount() > 0;
+        });
+        AppRowFirstBinding first = DataBindingUtil.getBinding(((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(0));
+        ((ViewGroup) first.getRoot()).getChildAt(1).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static Activity open(Intent intent, Class<? extends Activity> type, String shownText) {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        MainLooper.idleUntil(() -> Screens.visibleTexts(activity.getWindow().getDecorView()).contains(shownText));
+        return activity;
+    }
+
+    private static AppDetailBinding detailBinding(Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.scroll_view));
+    }
+
+    @Test
+    public void detailFromAListShowsTheAppAndItsScreenshotsAndInstallOpensTheStore() {
+        Activity detail = open(detailFromList(R.id.nav_top_apps), SingleFragmentActivity.class, "Budget Buddy");
+        List<String> texts = Screens.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.contains("Finance"));
+        assertTrue(texts.contains("Track every coin."));
+        assertTrue(texts.contains("8.8"));
+        AppDetailBinding binding = detailBinding(detail);
+        assertEquals(3, ((ViewGroup) binding.imagesScroll.getChildAt(0)).getChildCount());
+
+        binding.installButton.getRoot().performClick();
+        Intent store = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(server.baseUrl() + "/click/com.example.budgetbuddy", store.getDataString());
+    }
+
+    @Test
+    public void bookmarkInTheDetailShowsInTheBookmarksList() {
+        Activity detail = open(detailFromList(R.id.nav_best_rated), SingleFragmentActivity.class, "Quiet Hours");
+        detailBinding(detail).appRowInner.bookmarkCheck.performClick();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bookmarks, 0);
+        MainLooper.idleUntil(() -> Screens.visibleTexts(main.getWindow().getDecorView()).contains("Quiet Hours"));
+    }
+
+    @Test
+    public void pushedDetailsShowTheirAppInEachLayoutAndCloseFinishes() {
+        TimeOfTheDay now = new TimeOfTheDay(10, 0);
+        String[] apps = {"Sky Notes", "Pocket Chef", "Trail Map"};
+        DetailLayout[] layouts = {DetailLayout.LAYOUT_1, DetailLayout.LAYOUT_2, DetailLayout.LAYOUT_3};
+        for (int i = 0; i < layouts.length; i++) {
+            Intent push = SingleFragmentActivity.createIntent(RuntimeApp.get(), DetailFragment.class,
+                    AppDetailArgument.ofPush(now, layouts[i]));
+            Activity detail = open(push, SingleFragmentActivity.class, apps[i]);
+            assertTrue(Screens.visibleTexts(detail.getWindow().getDecorView()).contains("App of the day"));
+            ((ViewGroup) detail.findViewById(R.id.app_detail_title).getParent()).getChildAt(1).performClick();
+            assertTrue(detail.isFinishing());
+        }
+    }
+
+    @Test
+    public void loadErrorShowsTheErrorState() throws Exception {
+        ServerUrls.adsHttpsUrl = Servers.closedUrl();
+        Intent push = SingleFragmentActivity.createIntent(RuntimeApp.get(), DetailFragment.class,
+                AppDetailArgument.ofPush(new TimeOfTheDay(10, 0), DetailLayout.LAYOUT_2));
+        open(push, SingleFragmentActivity.class, "Could not load the apps");
+    }
+
+    @Test
+    public void screenshotViewerOpensAtTheTappedPageAndInstallOpensTheStore() {
+        Activity detail = open(detailFromList(R.id.nav_top_games), SingleFragmentActivity.class, "Block Quest");
+        ((ViewGroup) detailBinding(detail).imagesScroll.getChildAt(0)).getChildAt(1).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ScreenshotsActivity.class.getName(), viewer.getComponent().getClassName());
+
+        Activity screenshots = open(viewer, ScreenshotsActivity.class, "Install");
+        ViewPager pager = (ViewPager) ((ViewGroup) screenshots.findViewById(R.id.indicator).getParent()).getChildAt(0);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        ViewGroup root = (ViewGroup) pager.getParent();
+        root.getChildAt(3).performClick();
+        Intent store = shadowOf(screenshots).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "/click/com.example.blockquest", store.getDataString());
+        root.getChildAt(2).performClick();
+        assertTrue(screenshots.isFinishing());
+    }
+
+    /** The application, for intents built outside an activity. */
+    private static final class RuntimeApp {
+        static android.app.Application get() {
+            return org.robolectric.RuntimeEnvironment.getApplication();
+        }
+    }
+}
