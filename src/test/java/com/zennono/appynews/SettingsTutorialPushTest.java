@@ -1,0 +1,178 @@
+package com.zennono.appynews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+
+import com.dallero.wallkit.core.applistener.LastClickedAppStore;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.detail.AppDetailSource;
+import com.dallero.wallkit.core.pushscheduler.DailyPushWakefulService;
+import com.dallero.wallkit.core.applistener.AppEventService;
+import com.dallero.wallkit.ui.SingleFragmentActivity;
+import com.dallero.wallkit.ui.services.PreferencesStore;
+import com.zennono.appynews.ui.settings.SettingsActivity;
+import com.zennono.appynews.ui.tutorial.TutorialActivity;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import standin.server.StandInServer;
+import testing.MainLooper;
+import testing.Screens;
+import testing.Servers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTutorialPushTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Servers.standIn();
+    }
+
+    private MainActivity launchMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main;
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
+    @Test
+    public void settingsShowAndStoreTheChosenIntervalAndOpenThePrivacyPage() {
+        MainActivity main = launchMain();
+        ViewGroup drawer = (ViewGroup) main.findViewById(R.id.nav_view_layout);
+        drawer.getChildAt(1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+
+        SettingsActivity settings = open(opened, SettingsActivity.class);
+        RadioGroup intervals = (RadioGroup) settings.findViewById(R.id.radio_on).getParent();
+        assertEquals(R.id.radio_on, intervals.getCheckedRadioButtonId());
+        settings.findViewById(R.id.radio_weekly).performClick();
+
+        SettingsActivity reopened = open(opened, SettingsActivity.class);
+        RadioGroup stored = (RadioGroup) reopened.findViewById(R.id.radio_on).getParent();
+        assertEquals(R.id.radio_weekly, stored.getCheckedRadioButtonId());
+        assertTrue(Screens.visibleTexts(reopened.getWindow().getDecorView()).contains("Version 1.0"));
+
+        ViewGroup sections = (ViewGroup) reopened.findViewById(R.id.notifications_container).getParent();
+        sections.getChildAt(2).performClick();
+        Intent privacy = shadowOf(reopened).getNextStartedActivity();
+        assertEquals(Uri.parse("http://news-app.example/privacy.html"), privacy.getData());
+    }
+
+    @Test
+    public void tutorialOpensOnTheFirstStartOnlyAndItsInstallOpensTheStore() {
+        Intent tutorial = shadowOf(launchMain()).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertNull(shadowOf(launchMain()).getNextStartedActivity());
+
+        TutorialActivity activity = open(tutorial, TutorialActivity.class);
+        MainLooper.idleUntil(() -> Screens.visibleTexts(activity.getWindow().getDecorView()).contains("Daily Digest"));
+        ViewGroup stepTwo = (ViewGroup) activity.findViewById(R.id.step_2_phone).getParent();
+        stepTwo.getChildAt(1).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(server.baseUrl() + "/click/com.example.dailydigest", store.getDataString());
+
+        activity.findViewById(R.id.skip).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDailyAlarmPostsANotificationThatOpensThePushedDetail() {
+        launchMain();
+        AlarmManager alarms = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+
+        application.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent work = shadowOf(application).getNextStartedService();
+        assertEquals(DailyPushWakefulService.class.getName(), work.getComponent().getClassName());
+        Robolectric.buildIntentService(DailyPushWakefulService.class, work).create().handleIntent();
+
+        NotificationManager notifications = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(notifications).getNotification(1);
+        assertEquals("Your app of the day", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("A new app is waiting for you", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(posted.extras.containsKey(Notification.EXTRA_PICTURE));
+
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SingleFragmentActivity.class.getName(), tap.getComponent().getClassName());
+        AppDetailArgument argument = tap.getParcelableExtra("argument");
+        assertEquals(AppDetailSource.PUSH, argument.getSource());
+        Activity detail = open(tap, SingleFragmentActivity.class);
+        MainLooper.idleUntil(() -> Screens.visibleTexts(detail.getWindow().getDecorView()).contains("Sky Notes"));
+    }
+
+    private void install(String packageName) throws Exception {
+        // Robolectric drops the data scheme of manifest filters, so the manifest's receiver is resolved and called
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
+        String receiver = application.getPackageManager().queryBroadcastReceivers(added, 0).get(0).activityInfo.name;
+        ((BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance()).onReceive(application, added);
+        Intent service = shadowOf(application).getNextStartedService();
+        assertEquals(AppEventService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(AppEventService.class, service).create().handleIntent();
+    }
+
+    private long installEventsTracked() {
+        return GoogleAnalytics.getInstance(application).newTracker(R.xml.global_tracker).getSentHits().stream()
+                .filter((Map<String, String> hit) -> "Install App".equals(hit.get("&ec"))).count();
+    }
+
+    @Test
+    public void installsReportTheInstalledAppsAndTheLastClickedOneItsEventsOnce() throws Exception {
+        long tracked = installEventsTracked();
+        new LastClickedAppStore(new PreferencesStore(PreferenceManager.getDefaultSharedPreferences(application)))
+                .setLastClicked("com.example.scanit");
+        install("com.example.scanit");
+        MainLooper.idleUntil(() -> server.hits("/event").size() == 1
+                && server.hits("/api/v1/profiling/applications").size() == 1);
+        assertTrue(server.hits("/api/v1/profiling/applications").get(0).body.contains("\"appid\":\"506\""));
+        install("com.example.scanit");
+        install("com.example.other");
+        MainLooper.idleUntil(() -> server.hits("/api/v1/profiling/applications").size() == 3);
+        install("com.zennono.appynews");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, server.hits("/api/v1/profiling/applications").size());
+        assertEquals(1, server.hits("/event").size());
+        assertEquals("Install App", server.hits("/event").get(0).query.get("event"));
+        assertEquals(tracked + 1, installEventsTracked());
+    }
+}
