@@ -89,7 +89,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
     }
 
     /**
-     * Requests a full rebind. 0x8 lies inside every mask d() tests (0xc, 0xe and 0xf), so all
+     * Requests a full rebind. 0x8 lies inside every mask executeBindings() tests (0xc, 0xe and 0xf), so all
      * views are rewritten, and any finer bits dropped by the plain assignment are covered anyway.
      */
     @Override
@@ -101,7 +101,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
     }
 
     /**
-     * Reports pending work while any dirty bit is still set. d() clears all of them at the start
+     * Reports pending work while any dirty bit is still set. executeBindings() clears all of them at the start
      * of a pass.
      */
     @Override
@@ -144,7 +144,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
     }
 
     /**
-     * Local field 0 is the bookmark flag and 1 is the app holder, matching the slots d()
+     * Local field 0 is the bookmark flag and 1 is the app holder, matching the slots executeBindings()
      * registers.
      */
     @Override

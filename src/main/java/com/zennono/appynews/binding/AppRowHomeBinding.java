@@ -103,7 +103,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * Local field 0 is the app holder registered in d(), and 1 is the included row.
+     * Local field 0 is the app holder registered in executeBindings(), and 1 is the included row.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -129,7 +129,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * Bit 0x2 matches no mask in d(), so such a pass only runs the included row's pending
+     * Bit 0x2 matches no mask in executeBindings(), so such a pass only runs the included row's pending
      * bindings.
      */
     private boolean onChangeInnerRowBinding(AppRowInnerLayoutBinding InnerRowBinding, int fieldId) {

@@ -102,7 +102,7 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * 0x10 lies inside every mask in d() (0x13, 0x12, 0x14 and 0x18), so all views are rewritten.
+     * 0x10 lies inside every mask in executeBindings() (0x13, 0x12, 0x14 and 0x18), so all views are rewritten.
      */
     @Override
     public void invalidateAll() {
@@ -113,7 +113,7 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Reports pending work while any dirty bit is set. d() clears them at the start of a pass.
+     * Reports pending work while any dirty bit is set. executeBindings() clears them at the start of a pass.
      */
     @Override
     public boolean hasPendingBindings() {

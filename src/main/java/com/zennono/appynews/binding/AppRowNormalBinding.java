@@ -79,7 +79,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
     }
 
     /**
-     * 0x4 lies inside both masks in d(), 0x7 and 0x6, so every view is rewritten.
+     * 0x4 lies inside both masks in executeBindings(), 0x7 and 0x6, so every view is rewritten.
      */
     @Override
     public void invalidateAll() {
@@ -128,7 +128,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
     }
 
     /**
-     * Local field 0 is the app holder registered in d().
+     * Local field 0 is the app holder registered in executeBindings().
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -46,7 +46,7 @@ public class InstallAnimatedButtonBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        // Assigns rather than ORs, so only the full-rebind bit stays; every test in d() includes
+        // Assigns rather than ORs, so only the full-rebind bit stays; every test in executeBindings() includes
         // 0x4, so the dropped bits are still covered.
         synchronized (this) {
                 mDirtyFlags = 0x4L;

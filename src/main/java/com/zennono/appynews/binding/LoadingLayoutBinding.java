@@ -49,7 +49,7 @@ public class LoadingLayoutBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        // Only the full-rebind bit is kept; 0x7 in d() still covers the cleared 0x1 and 0x2.
+        // Only the full-rebind bit is kept; 0x7 in executeBindings() still covers the cleared 0x1 and 0x2.
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }

@@ -10,7 +10,7 @@ import android.databinding.ViewDataBinding;
 /**
  * The scroll view and the included error and loading layouts share one ListBindingModel. Bits: 0x1
  * slot 0, 0x2 items, 0x4 slot 2, 0x8 view model, 0x10 full rebind. Bits 0x20 to 0x100 exist only
- * in the local copy inside d().
+ * in the local copy inside executeBindings().
  */
 public class SingleScrollBinding extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import android.databinding.ViewDataBinding;
  * The pager and step-two container follow showStepTwo, and the step image click goes to
  * onNextClicked. The error and loading includes share the view model. Bits: 0x1 errorLayout, 0x2
  * loadingLayout, 0x4 slot 2, 0x8 slot 3, 0x10 view model, 0x20 full rebind. 0x40 and 0x80 are
- * local to d().
+ * local to executeBindings().
  */
 public class TutorialBinding extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import lib.mvvm.core.presenter.PresenterContext;
 import javax.inject.Provider;
 
 /**
- * Each b() call builds a new presenter, fetching every dependency from its provider at that
+ * Each get() call builds a new presenter, fetching every dependency from its provider at that
  * moment.
  */
 public final class AppDetailPresenterFactory implements Factory<AppDetailPresenter> {
@@ -31,7 +31,7 @@ public final class AppDetailPresenterFactory implements Factory<AppDetailPresent
 
     public AppDetailPresenterFactory(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> appService, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings)  {
         // These asserts run only when assertions are enabled. Without them a null provider is
-        // accepted here and fails later, in b().
+        // accepted here and fails later, in get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert context != null;
