@@ -118,8 +118,7 @@ public class NativeAdLoaderTest {
         NativeAdData app = loadList("3").ads.get(0).getAdData();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NativeAd.reportImpression(activity, app);
-        MainLooper.idleUntil(() -> !server.hits("/impression").isEmpty());
-        assertEquals("3", server.hits("/impression").get(0).query.get("id"));
+        MainLooper.idleUntil(() -> server.hits("/impression").stream().anyMatch(hit -> "3".equals(hit.query.get("id"))));
     }
 
     @Test

@@ -151,6 +151,16 @@ public class SettingsTutorialPushTest {
         Robolectric.buildIntentService(AppEventService.class, service).create().handleIntent();
     }
 
+    private long installEventsSent() {
+        return server.hits("/event").stream().filter(hit -> "Install App".equals(hit.query.get("event"))).count();
+    }
+
+    /** The reports under the app's campaign id: the main screen's resume reports another id. */
+    private long installReports() {
+        return server.hits("/api/v1/profiling/applications").stream()
+                .filter(hit -> hit.body.contains("\"appid\":\"506\"")).count();
+    }
+
     private long installEventsTracked() {
         return GoogleAnalytics.getInstance(application).newTracker(R.xml.global_tracker).getSentHits().stream()
                 .filter((Map<String, String> hit) -> "Install App".equals(hit.get("&ec"))).count();
@@ -162,17 +172,14 @@ public class SettingsTutorialPushTest {
         new LastClickedAppStore(new PreferencesStore(PreferenceManager.getDefaultSharedPreferences(application)))
                 .setLastClicked("com.example.scanit");
         install("com.example.scanit");
-        MainLooper.idleUntil(() -> server.hits("/event").size() == 1
-                && server.hits("/api/v1/profiling/applications").size() == 1);
-        assertTrue(server.hits("/api/v1/profiling/applications").get(0).body.contains("\"appid\":\"506\""));
+        MainLooper.idleUntil(() -> installEventsSent() == 1 && installReports() == 1);
         install("com.example.scanit");
         install("com.example.other");
-        MainLooper.idleUntil(() -> server.hits("/api/v1/profiling/applications").size() == 3);
+        MainLooper.idleUntil(() -> installReports() == 3);
         install("com.zennono.appynews");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(3, server.hits("/api/v1/profiling/applications").size());
-        assertEquals(1, server.hits("/event").size());
-        assertEquals("Install App", server.hits("/event").get(0).query.get("event"));
+        assertEquals(3, installReports());
+        assertEquals(1, installEventsSent());
         assertEquals(tracked + 1, installEventsTracked());
     }
 }

@@ -31,16 +31,21 @@ public class AdvertiserTest {
     private StandInServer server;
     private final Application application = RuntimeEnvironment.getApplication();
 
+    /** Another test's events may still arrive late, so this one's is looked for among them. */
+    private Map<String, String> installEvent() {
+        return server.hits("/event").stream().map(hit -> hit.query)
+                .filter(query -> "Install App".equals(query.get("event"))).findFirst().orElse(null);
+    }
+
     @Test
     public void eventReachesTheEndpointWithItsParameters() throws Exception {
         server = Servers.standIn();
         Analytics.getInstance(application).track("Install App");
-        MainLooper.idleUntil(() -> !server.hits("/event").isEmpty());
+        MainLooper.idleUntil(() -> installEvent() != null);
 
-        Map<String, String> query = server.hits("/event").get(0).query;
+        Map<String, String> query = installEvent();
         assertEquals("test-instal-key", query.get("api_key"));
         assertEquals("com.zennono.appynews", query.get("appid"));
-        assertEquals("Install App", query.get("event"));
         assertEquals("35", query.get("os_version"));
         assertFalse(query.get("anid").isEmpty());
     }

@@ -68,9 +68,9 @@ public class AppListPresenterTest {
         assertTrue(items.get(1).getBookmarked().getEnabled());
         assertFalse(items.get(0).getBookmarked().getEnabled());
 
-        MainLooper.idleUntil(() -> !server.hits("/impression").isEmpty() && !server.hits("/event").isEmpty());
-        assertEquals("3", server.hits("/impression").get(0).query.get("id"));
-        assertEquals("Open", server.hits("/event").get(0).query.get("event"));
+        // Another test's list may still report late, so the hits of this one are looked for among them
+        MainLooper.idleUntil(() -> server.hits("/impression").stream().anyMatch(hit -> "3".equals(hit.query.get("id")))
+                && server.hits("/event").stream().anyMatch(hit -> "Open".equals(hit.query.get("event"))));
     }
 
     @Test
