@@ -11,6 +11,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import standin.server.StandInServer;
 import testing.MainLooper;
 import testing.Servers;
@@ -138,6 +140,22 @@ public class ListScreensTest {
         error.performClick();
         MainLooper.idleUntil(() -> recycler().getChildCount() >= 1 && recycler().isShown());
         assertEquals("Quiet Hours", ((AppRowFirstBinding) row(recycler(), 0)).descriptionView.getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheListAndStopsTheSpinner() {
+        launch();
+        RecyclerView bestRated = showList(R.id.nav_best_rated, 1);
+        SwipeRefreshLayout swipe = DataBindingUtil.<RecyclerLayoutBinding>findBinding(bestRated).swipeRefresh;
+        for (int pull = 1; pull <= 2; pull++) {
+            assertFalse(swipe.isRefreshing());
+            swipe.setRefreshing(true);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+            long requests = pull + 1;
+            MainLooper.idleUntil(() -> server.hits("/servead/sdk/android/").stream()
+                    .filter(hit -> "8".equals(hit.query.get("id"))).count() == requests && !swipe.isRefreshing());
+            assertEquals("Quiet Hours", ((AppRowFirstBinding) row(bestRated, 0)).descriptionView.getText().toString());
+        }
     }
 
     @Test

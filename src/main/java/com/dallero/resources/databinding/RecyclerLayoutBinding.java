@@ -145,7 +145,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the updateRegistration slot: 0 getModelRefreshing, 1
-        // getModelLoadingMore, 2 getItems, 3 getLoadingMore, 4 getErrorShown, 5 getRefreshing.
+        // getModelLoadingMore, 2 getItems, 3 getErrorShown, 4 getLoadingMore, 5 getRefreshing.
         // Each slot sets dirty bit 1 << slot; the slot, not the method name, decides which getter
         // is meant.
         switch (localFieldId) {
@@ -306,22 +306,22 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
                     modelLoadingMore = modelLoadingMoreObservable.get();
                 }
             }
-            if ((dirtyFlags & 0xc8) != 0) {
+            if ((dirtyFlags & 0xd0) != 0) {
                 ObservableBoolean loadingMoreObservable = null;
                 if (viewModel != null) {
                     loadingMoreObservable = viewModel.getLoadingMore();
                 }
-                updateRegistration(3, loadingMoreObservable);
+                updateRegistration(4, loadingMoreObservable);
                 if (loadingMoreObservable != null) {
                     loadingMore = loadingMoreObservable.get();
                 }
             }
-            if ((dirtyFlags & 0xd0) != 0) {
+            if ((dirtyFlags & 0xc8) != 0) {
                 ObservableBoolean errorShownObservable = null;
                 if (viewModel != null) {
                     errorShownObservable = viewModel.getErrorShown();
                 }
-                updateRegistration(4, errorShownObservable);
+                updateRegistration(3, errorShownObservable);
                 if (errorShownObservable != null) {
                     errorShown = errorShownObservable.get();
                 }
@@ -428,10 +428,10 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
             BindingAdapters.setVisible(this.topLayout, modelLoadingMore);
         }
         if ((dirtyFlags & 0xd0) != 0) {
-            BindingAdapters.setVisible(bottomLayout, errorShown);
+            BindingAdapters.setVisible(bottomLayout, loadingMore);
         }
         if ((dirtyFlags & 0xc8) != 0) {
-            swipeRefresh.setRefreshing(loadingMore);
+            swipeRefresh.setRefreshing(errorShown);
         }
         // Nested bindings are flushed last, after this layout's values are set. moreProgress and
         // moreProgressError get no view model here but still run their pending bindings.
