@@ -1,6 +1,7 @@
 package com.zennono.appynews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dallero.ads.ServerUrls;
+import com.dallero.nativeads.NativeAdDataBuilder;
 import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.DetailLayout;
+import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.services.TimeOfTheDay;
 import com.dallero.wallkit.ui.SingleFragmentActivity;
 import com.zennono.appynews.binding.AppDetailBinding;
 import com.zennono.appynews.binding.AppRowFirstBinding;
 import com.zennono.appynews.ui.detail.DetailFragment;
 import com.zennono.appynews.ui.detail.ScreenshotsActivity;
+import com.zennono.appynews.ui.shell.AppRepository;
 
 import java.time.Duration;
 import java.util.List;
@@ -97,16 +101,35 @@ public class DetailScreensTest {
         MainLooper.idleUntil(() -> Screens.visibleTexts(main.getWindow().getDecorView()).contains("Quiet Hours"));
     }
 
+    /** Whether the detail of a bookmarked app, opened from its row, offers "Read more". */
+    private boolean readMoreShown(String title, String description) {
+        App app = new App(new NativeAdDataBuilder().setAppId("com.example.reader").setTitle(title).setText(description).build());
+        AppRepository bookmarks = new AppRepository(RuntimeApp.get());
+        bookmarks.setBookmarked(app, true);
+        Activity detail = open(detailFromList(R.id.nav_bookmarks), SingleFragmentActivity.class, description);
+        bookmarks.setBookmarked(app, false);
+        return Screens.visibleTexts(detail.getWindow().getDecorView()).contains("Read more");
+    }
+
+    @Test
+    public void readMoreFollowsTheLengthOfTheShownDescription() {
+        assertTrue(readMoreShown("Long Read", "Every detail counts.".repeat(20)));
+        assertFalse(readMoreShown("Long title ".repeat(43), "Short and to the point."));
+    }
+
     @Test
     public void pushedDetailsShowTheirAppInEachLayoutAndCloseFinishes() {
         TimeOfTheDay now = new TimeOfTheDay(10, 0);
         String[] apps = {"Sky Notes", "Pocket Chef", "Trail Map"};
+        String[] descriptions = {"ur pick of the week", "Recipes for every fridge.", "Offline maps for hikers."};
         DetailLayout[] layouts = {DetailLayout.LAYOUT_1, DetailLayout.LAYOUT_2, DetailLayout.LAYOUT_3};
         for (int i = 0; i < layouts.length; i++) {
             Intent push = SingleFragmentActivity.createIntent(RuntimeApp.get(), DetailFragment.class,
                     AppDetailArgument.ofPush(now, layouts[i]));
             Activity detail = open(push, SingleFragmentActivity.class, apps[i]);
-            assertTrue(Screens.visibleTexts(detail.getWindow().getDecorView()).contains("App of the day"));
+            List<String> texts = Screens.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(texts.contains("App of the day"));
+            assertTrue(texts.contains(descriptions[i]));
             ((ViewGroup) detail.findViewById(R.id.app_detail_title).getParent()).getChildAt(1).performClick();
             assertTrue(detail.isFinishing());
         }

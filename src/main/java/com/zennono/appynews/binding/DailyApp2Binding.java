@@ -251,7 +251,7 @@ public class DailyApp2Binding extends ViewDataBinding {
                     appIconUrl = app.getPackageName();
                     appTitle = app.getDescription();
                     appName = app.getName();
-                    appDescription = app.getDescription();
+                    appDescription = app.getIconUrl();
                     appRating = app.getRating();
                     appImageUrl = app.getScreenshotUrl();
                 } else {

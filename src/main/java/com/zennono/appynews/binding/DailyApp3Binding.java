@@ -258,7 +258,7 @@ public class DailyApp3Binding extends ViewDataBinding {
                     appIconUrl = app.getPackageName();
                     appTitle = app.getDescription();
                     appName = app.getName();
-                    appDescription = app.getDescription();
+                    appDescription = app.getIconUrl();
                     appRating = app.getRating();
                     appImageUrl = app.getScreenshotUrl();
                 } else {
