@@ -69,12 +69,15 @@ public class SettingsTutorialPushTest {
         return activity;
     }
 
+    private Intent settingsFromTheDrawer() {
+        MainActivity main = launchMain();
+        ((ViewGroup) main.findViewById(R.id.nav_view_layout)).getChildAt(1).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void settingsShowAndStoreTheChosenIntervalAndOpenThePrivacyPage() {
-        MainActivity main = launchMain();
-        ViewGroup drawer = (ViewGroup) main.findViewById(R.id.nav_view_layout);
-        drawer.getChildAt(1).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = settingsFromTheDrawer();
         assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
 
         SettingsActivity settings = open(opened, SettingsActivity.class);
@@ -91,6 +94,21 @@ public class SettingsTutorialPushTest {
         sections.getChildAt(2).performClick();
         Intent privacy = shadowOf(reopened).getNextStartedActivity();
         assertEquals(Uri.parse("http://news-app.example/privacy.html"), privacy.getData());
+    }
+
+    @Test
+    public void theChosenIntervalReschedulesThePushAndOffCancelsItAlsoAfterABoot() {
+        SettingsActivity settings = open(settingsFromTheDrawer(), SettingsActivity.class);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) application.getSystemService(Context.ALARM_SERVICE));
+        settings.findViewById(R.id.radio_weekly).performClick();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(7 * AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getIntervalMs());
+
+        settings.findViewById(R.id.radio_off).performClick();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        application.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test

@@ -9,11 +9,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dallero.ads.ServerUrls;
-import com.dallero.wallkit.core.pushscheduler.AppListener;
 import com.dallero.wallkit.core.tutorial.TutorialLayout;
 import com.dallero.wallkit.core.tutorial.TutorialViewModel;
 import com.dallero.wallkit.model.App;
-import com.dallero.wallkit.ui.services.AlarmScheduler;
 import com.zennono.appynews.WallKitApp;
 
 import java.util.Calendar;
@@ -65,7 +63,6 @@ public class CoreRulesTest {
         AlarmManager alarms = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
         Calendar at = Calendar.getInstance();
         WallKitApp.getAppComponent(application).getSettings().onPushStatusSelected("WEEKLY");
-        new AlarmScheduler(application).registerAlarmListener(new AppListener());
         ShadowAlarmManager.ScheduledAlarm weekly = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(7 * AlarmManager.INTERVAL_DAY, weekly.getIntervalMs());
         at.setTimeInMillis(weekly.getTriggerAtMs());

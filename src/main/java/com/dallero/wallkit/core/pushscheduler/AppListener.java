@@ -59,8 +59,10 @@ public class AppListener implements WakefulIntentService.AlarmListener {
             firstSchedule = clock.nextOccurrence(timeOfTheDay / 100, timeOfTheDay % 100);
         else
             firstSchedule = clock.nextWeekdayOccurrence(timeOfTheDay / 100, timeOfTheDay % 100, 7);
-        // Cancelling first leaves one repeating alarm for this PendingIntent.
+        // Cancelling first leaves one repeating alarm for this PendingIntent, and none with OFF.
         mgr.cancel(pi);
+        if (interval == ChangeInterval.OFF)
+            return;
         // RTC does not wake the device; the period is getInterval() days, so 7 gives 7 *
         // INTERVAL_DAY.
         mgr.setInexactRepeating(AlarmManager.RTC,

@@ -7,6 +7,7 @@ import com.dallero.wallkit.core.ChangeInterval;
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.ObservableBindings;
 import com.dallero.wallkit.core.WallkitSettings;
+import com.dallero.wallkit.core.pushscheduler.AppListener;
 import com.dallero.wallkit.core.pushscheduler.DailyPushManager;
 import com.dallero.wallkit.core.tutorial.TutorialLayout;
 import com.dallero.wallkit.model.services.AlarmRegistry;
@@ -45,9 +46,10 @@ public class SettingsViewModel extends BasePresenter<Void, SettingsModel> {
 
   public void onPushStatusSelected(String value) {
     // valueOf throws for a name not in ChangeInterval, before the rotation is changed or the event
-    // is tracked.
+    // is tracked. The push alarm is set again at once with the new rotation.
     ChangeInterval changeInterval = ChangeInterval.valueOf(value);
     settings.setRotation(changeInterval);
+    alarmRegistry.registerAlarmListener(new AppListener());
 
     Log.d(SettingsViewModel.class.getSimpleName(), "push -> " + value);
     eventTracker.trackEvent("Push enabled", value);
