@@ -12,7 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dallero.ads.ServerUrls;
+import com.dallero.ads.ContextAdvertisingInfo;
 
 import java.time.Duration;
 
@@ -21,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
+import testing.MainLooper;
+import testing.PlayServices;
 import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +103,16 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         assertShowing(activity, R.id.nav_home, null);
+    }
+
+    @Test
+    @Config(shadows = {PlayServices.Availability.class, PlayServices.AdvertisingId.class})
+    public void withPlayServicesTheAdvertisingIdIsCachedAndHomesRequestCarriesIt() {
+        MainActivity activity = start();
+        MainLooper.idleUntil(() -> server.hits("/servead/sdk/android/").stream().anyMatch(hit -> "3".equals(hit.query.get("id"))
+                && ("ifa:" + PlayServices.ID).equals(hit.query.get("udid")) && "1".equals(hit.query.get("dnt"))));
+        ContextAdvertisingInfo cached = new ContextAdvertisingInfo(activity);
+        assertEquals(PlayServices.ID, cached.getAdvertisingId());
+        assertTrue(cached.isLimitAdTrackingEnabled());
     }
 }
