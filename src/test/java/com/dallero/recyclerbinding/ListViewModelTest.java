@@ -144,8 +144,10 @@ public class ListViewModelTest {
 
         viewModel.getItems().add("a");
         viewModel.getErrorShown().set(true);
+        viewModel.getLoadingMore().set(true);
         idle();
         assertShown(R.id.recycler);
+        assertTrue(binding.swipeRefresh.isRefreshing());
         assertEquals(View.VISIBLE, ((View) binding.bottomLayout).getVisibility());
     }
 

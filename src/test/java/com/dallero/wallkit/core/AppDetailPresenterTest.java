@@ -54,7 +54,8 @@ public class AppDetailPresenterTest {
 
     @Test
     public void detailShowsItsAppAndTogglesTheBookmark() {
-        App clicked = new App(new NativeAdDataBuilder().setAppId("com.example.trailmap").setTitle("Trail Map").build());
+        App clicked = new App(new NativeAdDataBuilder().setAppId("com.example.trailmap").setTitle("Trail Map")
+                .setText("Offline maps for hikers.").build());
         BookmarkableApp shown = showDetail(AppDetailArgument.ofDetail(clicked, false, "Install", false));
         assertEquals("Trail Map", shown.getDescription());
         assertFalse(shown.getBookmarked().getEnabled());
