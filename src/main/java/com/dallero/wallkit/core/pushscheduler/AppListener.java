@@ -53,16 +53,16 @@ public class AppListener implements WakefulIntentService.AlarmListener {
             Log.d(TAG,"TAG Manager: refresh()");
         }
 
+        // Cancelling first leaves one repeating alarm for this PendingIntent, and none with OFF.
+        mgr.cancel(pi);
+        if (interval == ChangeInterval.OFF)
+            return;
         long firstSchedule;
         // With the hours * 100 + minutes encoding, 930 splits into hour 9 and minute 30.
         if (interval == com.dallero.wallkit.core.ChangeInterval.DAILY)
             firstSchedule = clock.nextOccurrence(timeOfTheDay / 100, timeOfTheDay % 100);
         else
             firstSchedule = clock.nextWeekdayOccurrence(timeOfTheDay / 100, timeOfTheDay % 100, 7);
-        // Cancelling first leaves one repeating alarm for this PendingIntent, and none with OFF.
-        mgr.cancel(pi);
-        if (interval == ChangeInterval.OFF)
-            return;
         // RTC does not wake the device; the period is getInterval() days, so 7 gives 7 *
         // INTERVAL_DAY.
         mgr.setInexactRepeating(AlarmManager.RTC,
