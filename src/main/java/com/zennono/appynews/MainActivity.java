@@ -59,7 +59,10 @@ public class MainActivity extends BaseViewModelActivity {
         toggle.syncState();
 
         // Home is shown without a back-stack entry, so back never returns to an empty container.
-        showFragment(R.id.nav_home, false);
+        // After recreation the fragment manager has put back the shown section.
+        if (savedInstanceState == null) {
+            showFragment(R.id.nav_home, false);
+        }
         // Navigation is wired 10 ms later through a handler post, after onCreate returns.
         // savedInstanceState is captured for that later call.
         new Handler().postDelayed(RestoreStateRunnable.create(this, savedInstanceState), 10);
@@ -73,6 +76,8 @@ public class MainActivity extends BaseViewModelActivity {
         // stored fragment arguments.
         if (savedInstanceState == null) {
             binding.navView.getMenu().findItem(R.id.nav_home).setChecked(true);
+        } else {
+            restoreSelection(prefs);
         }
         getSupportFragmentManager().addOnBackStackChangedListener(BackStackChangedListener.create(this, prefs));
     }

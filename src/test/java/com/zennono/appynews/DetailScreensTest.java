@@ -83,6 +83,7 @@ public class DetailScreensTest {
         assertTrue(texts.contains("8.8"));
         AppDetailBinding binding = detailBinding(detail);
         assertEquals(3, ((ViewGroup) binding.imagesScroll.getChildAt(0)).getChildCount());
+        assertEquals(1f, binding.appRowInner.nameView.getAlpha(), 0f);
 
         binding.installButton.getRoot().performClick();
         Intent store = shadowOf(detail).getNextStartedActivity();

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
@@ -103,6 +104,17 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         assertShowing(activity, R.id.nav_home, null);
+    }
+
+    @Test
+    public void recreationKeepsTheSectionItsTitleAndItsCheckedItem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ((NavigationView) controller.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_top_games, 0);
+        idle();
+        controller.recreate();
+        idle();
+        assertShowing(controller.get(), R.id.nav_top_games, "Top Games");
     }
 
     @Test

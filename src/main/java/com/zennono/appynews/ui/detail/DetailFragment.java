@@ -112,8 +112,11 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         setupToolbar(toolbar);
 
-        // Start with the app row content transparent.
-        resetContentAlpha();
+        // Start with the app row content transparent where the shared element callback registered
+        // in onCreate fades it in again.
+        if (((AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument()).isFromPush()) {
+            resetContentAlpha();
+        }
 
         // Parallax effect
         observeScroll((ScrollView) view.findViewById(R.id.scroll_view));
