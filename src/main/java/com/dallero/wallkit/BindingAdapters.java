@@ -226,10 +226,12 @@ public class BindingAdapters {
 
   public static void setFadeVisible(View view, boolean visible) {
     if (visible) {
-      // Fades in over one second after a two-second delay, while hiding is instant. Visibility is
-      // not changed, so a transparent view still takes up layout space.
+      // Fades in over one second after a two-second delay, while hiding is instant and cancels a
+      // pending fade-in. Visibility is not changed, so a transparent view still takes up layout
+      // space.
       view.animate().alpha(1.0f).setDuration(1000).setStartDelay(2000);
     } else {
+      view.animate().cancel();
       view.setAlpha(0.0f);
     }
   }

@@ -3,18 +3,26 @@ package com.dallero.wallkit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dallero.resources.ViewIds;
+import com.dallero.wallkit.ui.FirstLetterBinder;
 import com.zennono.appynews.R;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,5 +50,27 @@ public class BindingAdaptersTest {
 
         assertEquals("2.5M", BindingAdapters.formatCount(2500000));
         assertEquals("950", BindingAdapters.formatCount(950));
+    }
+
+    @Test
+    public void hidingBeforeTheFadeInKeepsTheViewHiddenAndABlankTitleClearsTheBanner() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout banner = new FrameLayout(activity);
+        activity.setContentView(banner);
+        BindingAdapters.setFadeVisible(banner, true);
+        BindingAdapters.setFadeVisible(banner, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0f, banner.getAlpha(), 0f);
+
+        TextView firstLetter = new TextView(activity);
+        firstLetter.setId(ViewIds.first_letter);
+        TextView rest = new TextView(activity);
+        rest.setId(ViewIds.all_text);
+        banner.addView(firstLetter);
+        banner.addView(rest);
+        FirstLetterBinder.bindTitle(banner, "Top pick");
+        assertEquals("T", firstLetter.getText().toString());
+        FirstLetterBinder.bindTitle(banner, " ");
+        assertEquals("", firstLetter.getText().toString() + rest.getText());
     }
 }

@@ -160,8 +160,13 @@ public class SettingsTutorialPushTest {
     }
 
     private void install(String packageName) throws Exception {
+        install(packageName, false);
+    }
+
+    private void install(String packageName, boolean replacing) throws Exception {
         // Robolectric drops the data scheme of manifest filters, so the manifest's receiver is resolved and called
-        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName))
+                .putExtra(Intent.EXTRA_REPLACING, replacing);
         String receiver = application.getPackageManager().queryBroadcastReceivers(added, 0).get(0).activityInfo.name;
         ((BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance()).onReceive(application, added);
         Intent service = shadowOf(application).getNextStartedService();
@@ -187,14 +192,16 @@ public class SettingsTutorialPushTest {
     @Test
     public void installsReportTheInstalledAppsAndTheLastClickedOneItsEventsOnce() throws Exception {
         long tracked = installEventsTracked();
-        new LastClickedAppStore(new PreferencesStore(PreferenceManager.getDefaultSharedPreferences(application)))
-                .setLastClicked("com.example.scanit");
+        LastClickedAppStore lastClicked = new LastClickedAppStore(new PreferencesStore(PreferenceManager.getDefaultSharedPreferences(application)));
+        lastClicked.setLastClicked("com.example.scanit");
         install("com.example.scanit");
         MainLooper.idleUntil(() -> installEventsSent() == 1 && installReports() == 1);
         install("com.example.scanit");
         install("com.example.other");
         MainLooper.idleUntil(() -> installReports() == 3);
         install("com.zennono.appynews");
+        lastClicked.setLastClicked("com.example.other");
+        install("com.example.other", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, installReports());
         assertEquals(1, installEventsSent());

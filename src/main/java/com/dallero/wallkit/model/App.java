@@ -101,7 +101,7 @@ public class App implements Parcelable {
      * one-character delimiter.
      */
     private String stripAffix(String string, String delimiter) {
-        if (string.startsWith(delimiter) && string.endsWith(delimiter)) {
+        if (string.length() > 1 && string.startsWith(delimiter) && string.endsWith(delimiter)) {
             string = string.substring(1, string.length() - 1);
         }
         return string;

@@ -13,8 +13,8 @@ public class FirstLetterBinder {
     public static void bindTitle(FrameLayout frame, String title) {
         TextView firstLetterText = (TextView) frame.findViewById(ViewIds.first_letter);
         TextView rawText = (TextView) frame.findViewById(ViewIds.all_text);
-        // A null title clears both views. Otherwise the first letter goes to its own view.
-        if (title != null) {
+        // A null or blank title clears both views. Otherwise the first letter goes to its own view.
+        if (title != null && title.trim().length() > 0) {
             title = title.trim();
             String firstLetter = title.substring(0, 1);
             // The indent is the letter's measured width plus dpToPx(4). For example, a width of

@@ -38,10 +38,10 @@ public class AppEventHandler {
     }
     // Events for this app's own package, or the same package with ".test" appended, are ignored.
     if (!path.equals(packageName) && !path.equals(packageName + ".test")) {
-      // Because && binds tighter than ||, ACTION_PACKAGE_ADDED always counts.
-      // ACTION_PACKAGE_INSTALL counts only when replacing is false.
-      if (action.equalsIgnoreCase(Intent.ACTION_PACKAGE_ADDED)
-          || action.equalsIgnoreCase(Intent.ACTION_PACKAGE_INSTALL) && !replacing) {
+      // ACTION_PACKAGE_ADDED and ACTION_PACKAGE_INSTALL count only when replacing is false, so an
+      // update is not an install.
+      if ((action.equalsIgnoreCase(Intent.ACTION_PACKAGE_ADDED)
+          || action.equalsIgnoreCase(Intent.ACTION_PACKAGE_INSTALL)) && !replacing) {
         // Tracks the install only if the package matches the stored last click. The click is then
         // cleared, so a later event for the same package is not tracked again.
         if (lastClickedAppStore.isLastClicked(path)) {

@@ -67,8 +67,9 @@ public class DailyPushManager {
         List<String> list = lastPushes.getList();
         list.add(name);
 
-        // Oldest entry goes first: with a cap of 5, adding a sixth name drops the one at index 0.
-        if (list.size() > size)
+        // Oldest entries go first: with a cap of 5, adding a sixth name drops the one at index 0,
+        // and a lowered cap drops as many as it takes.
+        while (list.size() > size)
             list.remove(0);
 
         // Written back whole, so the stored list always reflects the trimmed result.

@@ -133,7 +133,7 @@ public class NotificationPresenter implements NotificationShower {
                     .setSummaryText(contentText)).addAction(this.iconResId,
                     this.application.getString(ResourceIds.show_details), contentIntent).build();
         } else {
-            notification = builder.setContentText(contentText).setContentTitle(title).build();
+            notification = builder.setContentText(Html.fromHtml(contentText).toString()).setContentTitle(title).build();
         }
 
         // Runs after the build because it writes bigContentView on the built Notification.

@@ -22,6 +22,10 @@ public class CenterTopImageView extends ImageView {
 
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
+        // With no image yet there is nothing to scale.
+        if (getDrawable() == null) {
+            return super.setFrame(l, t, r, b);
+        }
         float viewWidth = r - l;
         float viewHeight = b - t;
 

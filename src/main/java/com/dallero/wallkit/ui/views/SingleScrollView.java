@@ -149,7 +149,7 @@ public class SingleScrollView extends FrameLayout {
             if (!moved && Math.abs(event.getRawY() - touchStartY) > touchSlop) {
                 moved = true;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             int adjustDragOffset;
 
             // Past a third of a step the drag commits. The progress values shift one slot and the
@@ -181,6 +181,8 @@ public class SingleScrollView extends FrameLayout {
                 // Below the threshold the items spring back to rest.
                 animateTo(dragOffset);
             }
+            // Every animation settles at startState, so a later layout starts from rest.
+            System.arraycopy(startState, 0, endState, 0, endState.length);
 
             moved = false;
         }

@@ -63,6 +63,23 @@ public class SingleScrollViewTest {
         assertEquals(4, laidOut.get(rows[3])[0]);
         assertEquals(300, laidOut.get(rows[3])[1]);
         assertEquals(100, rows[4].getLayoutParams().height);
+
+        // A drag too short to move on springs back, and a later refresh lays the rows out at rest.
+        now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 660, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 660, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.setDataAvailable(true);
+        assertEquals(300, rows[3].getLayoutParams().height);
+        assertEquals(100, rows[2].getLayoutParams().height);
+    }
+
+    @Test
+    public void anImageViewWithNoImageYetIsLaidOut() {
+        CenterTopImageView image = new CenterTopImageView(Robolectric.buildActivity(Activity.class).get());
+        image.layout(0, 0, 480, 800);
+        assertEquals(800, image.getHeight());
     }
 
     @Test
