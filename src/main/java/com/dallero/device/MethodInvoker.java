@@ -12,7 +12,7 @@ public class MethodInvoker {
     private List<Class<?>> parameterTypes;
     private List<Object> arguments;
     private boolean isStatic;
-    private boolean accessible;
+    private boolean accessible = true;
 
     public MethodInvoker(Object target, String methodName) {
         this.target = target;

@@ -20,6 +20,7 @@ public class StreamTest {
                 .collect(Collectors.joining(",", "[", "]")));
         assertEquals("[]", Stream.range(5, 5).map(String::valueOf)
                 .collect(Collectors.joining(",", "[", "]")));
+        assertEquals(",a", Stream.of("", "a").collect(Collectors.joining(",")));
     }
 
     @Test

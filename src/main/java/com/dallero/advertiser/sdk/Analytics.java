@@ -1,6 +1,7 @@
 package com.dallero.advertiser.sdk;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Build;
 
 import java.io.UnsupportedEncodingException;
@@ -36,7 +37,9 @@ public class Analytics {
         if (instance == null) {
             lock.lock();
             try {
-                instance = new Analytics(context.getApplicationContext());
+                if (instance == null) {
+                    instance = new Analytics(context.getApplicationContext());
+                }
             } finally {
                 lock.unlock();
             }
@@ -51,7 +54,8 @@ public class Analytics {
                 + "&appid=" + appId
                 + "&anid=" + analyticIdStore.getOrCreateAnalyticId()
                 + "&event=" + encodeEvent(event);
-        new AnalyticsTask(this, url).execute();
+        // The retries sleep for minutes, so the task runs beside the app's other tasks.
+        new AnalyticsTask(this, url).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private String encodeEvent(String event) {

@@ -1,5 +1,6 @@
 package com.dallero.advertiser.sdk;
 
+import android.net.Uri;
 import android.os.Build;
 
 import java.io.UnsupportedEncodingException;
@@ -37,7 +38,8 @@ public class ReferrerHandler {
                     }
                 }
             }
-            if (callbackUrl != null) {
+            // The ids are sent only to the SDK's own tracking host.
+            if (callbackUrl != null && Uri.parse(Analytics.eventUrl).getHost().equalsIgnoreCase(Uri.parse(callbackUrl).getHost())) {
                 String analyticId = analyticIdStore.getOrCreateAnalyticId();
                 String separator = callbackUrl.endsWith("&") ? "" : "&";
                 callbackUrl = callbackUrl
@@ -62,6 +64,10 @@ public class ReferrerHandler {
         } catch (UnsupportedEncodingException e) {
             logger.logException(e);
             throw new RuntimeException(e.getMessage(), e);
+        } catch (IllegalArgumentException e) {
+            // A malformed escape leaves no callback to call.
+            logger.logException(e);
+            return null;
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -16,6 +17,8 @@ import com.dallero.advertiser.sdk.internal.Logger;
 import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,27 @@ public class AdvertiserTest {
         assertEquals("test-instal-key", query.get("apikey"));
         assertEquals("acmesdk", query.get("track_system"));
         assertFalse(query.get("analyticid").isEmpty());
+
+        Intent malformed = new Intent(application, CampaignService.class).setAction("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "callback_url=100%");
+        Robolectric.buildIntentService(CampaignService.class, malformed).create().handleIntent();
+        assertEquals(1, server.hits("/callback").size());
+    }
+
+    @Test
+    public void anEventWaitingToBeRetriedHoldsUpNoOtherTask() throws Exception {
+        server = Servers.standIn();
+        Analytics.eventUrl = Servers.closedUrl() + "/event";
+        Analytics.getInstance(application).track("Open");
+        CountDownLatch ran = new CountDownLatch(1);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                ran.countDown();
+                return null;
+            }
+        }.execute();
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
 
     @Test
