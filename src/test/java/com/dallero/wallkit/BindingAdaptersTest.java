@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import com.dallero.wallkit.ui.FirstLetterBinder;
 import com.zennono.appynews.R;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 
