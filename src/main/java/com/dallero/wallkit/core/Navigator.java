@@ -36,5 +36,5 @@ public interface Navigator {
      */
     void openAppDetailWithCover(ActivityHolder context, AppDetailArgument arg, String referrer, View cover, String transitionName);
 
-    void openAd(Context context, String event, String item, String itemName, String size, NativeAdData nativeAd, String adType);
+    void openAd(Context context, String event, String item, String itemName, String clickDestination, NativeAdData nativeAd, String adType);
 }

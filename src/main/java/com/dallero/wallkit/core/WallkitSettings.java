@@ -7,9 +7,9 @@ import com.dallero.wallkit.model.services.TimeOfTheDay;
 import rx.Observable;
 
 public interface WallkitSettings {
-    String getLabel();
+    String getNotificationTitle();
 
-    String getLocale();
+    String getDailyTitle();
 
     TimeOfTheDay getTimeOfDay();
 
@@ -21,20 +21,20 @@ public interface WallkitSettings {
      * AppListPresenter uses this as the age limit, in hours, after which a stored list is loaded
      * again.
      */
-    int getCount();
+    int getListRefreshHours();
 
-    int getSize();
+    int getNotificationIcon();
 
     /**
      * AppListPresenter shows this value as its title.
      */
-    String getWallpaperPath();
+    String getInstallCallToAction();
 
-    String getTitle();
+    String getNotificationText();
 
-    String getSubtitle();
+    String getNotificationImage();
 
-    String getAccount();
+    String getOpenAppTitle();
 
     ChangeInterval getRotation();
 

@@ -27,11 +27,11 @@ public class App implements Parcelable {
         return nativeAd.getTitle();
     }
 
-    public String getIconUrl() {
+    public String getText() {
         return nativeAd.getText();
     }
 
-    public String getPackageName() {
+    public String getIconUrl() {
         return nativeAd.getIconImage();
     }
 
@@ -67,11 +67,11 @@ public class App implements Parcelable {
         return nativeAd.getScreenShots();
     }
 
-    public String getVersion() {
+    public String getImpressionTracker() {
         return nativeAd.getImpressionTracker();
     }
 
-    public String getSize() {
+    public String getClickDestination() {
         return nativeAd.getClickDestination();
     }
 

@@ -42,12 +42,12 @@ public class BookmarkableApp implements Parcelable {
         return app.getLabel();
     }
 
-    public String getIconUrl() {
-        return app.getIconUrl();
+    public String getText() {
+        return app.getText();
     }
 
-    public String getPackageName() {
-        return app.getPackageName();
+    public String getIconUrl() {
+        return app.getIconUrl();
     }
 
     public Float getRating() {

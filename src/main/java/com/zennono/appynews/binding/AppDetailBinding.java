@@ -349,12 +349,12 @@ public class AppDetailBinding extends ViewDataBinding {
         boolean visible = this.visible;
         AppDetailModel model = null;
         BookmarkableApp bookmarkedApp = null;
-        String packageName = null;
+        String iconUrl = null;
         App app = null;
         String developer = null;
         String description = null;
         boolean promoted = false;
-        String iconUrl = null;
+        String text = null;
         NativeScreenShot[] screenshots = null;
         String label = null;
         Long downloads = null;
@@ -381,12 +381,12 @@ public class AppDetailBinding extends ViewDataBinding {
                         bookmarkedApp = appField.get();
                     }
                     if (bookmarkedApp != null) {
-                        packageName = bookmarkedApp.getPackageName();
+                        iconUrl = bookmarkedApp.getIconUrl();
                         app = bookmarkedApp.getApp();
                         developer = bookmarkedApp.getDeveloper();
                         description = bookmarkedApp.getDescription();
                         promoted = bookmarkedApp.isPromoted();
-                        iconUrl = bookmarkedApp.getIconUrl();
+                        text = bookmarkedApp.getText();
                         screenshots = bookmarkedApp.getScreenshots();
                         label = bookmarkedApp.getLabel();
                         downloads = bookmarkedApp.getDownloads();
@@ -498,12 +498,12 @@ public class AppDetailBinding extends ViewDataBinding {
             BindingAdapters.setVisible(this.ratingRow, ratingRowVisible);
             BindingAdapters.setCountText(this.sizeText, downloads);
             DetailFragment.addScreenshots(this.screenshotsRow, screenshots);
-            BindingAdapters.loadImage(this.icon, packageName);
+            BindingAdapters.loadImage(this.icon, iconUrl);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             FirstLetterBinder.bindTitle(this.bannerContainer, label);
             BindingAdapters.setVisible(this.bannerContainer, promoted);
             BindingAdapters.setVisible(this.divider, promoted);
-            BindingAdapters.setHtmlText(this.bodyText, iconUrl);
+            BindingAdapters.setHtmlText(this.bodyText, text);
             TextViewBindingAdapter.setText(this.categoryText, developer);
             BindingAdapters.setVisible(this.reviewsRow, hasRating);
         }

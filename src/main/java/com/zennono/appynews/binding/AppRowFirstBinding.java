@@ -202,7 +202,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.Float itemAppRatingFloat = null;
-        java.lang.String itemAppPackageName = null;
+        java.lang.String itemAppIconUrl = null;
         java.lang.String itemAppCategory = null;
         android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         java.lang.String itemAppScreenshotUrl = null;
@@ -245,7 +245,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
             // A bookmark-only change (0x1) skips these getters. The app is still needed for its
             // bookmark flag.
             if ((dirtyFlags & 0xeL) != 0 && itemApp != null) {
-                itemAppPackageName = itemApp.getPackageName();
+                itemAppIconUrl = itemApp.getIconUrl();
                 itemAppDescription = itemApp.getDescription();
                 itemAppCategory = itemApp.getCategory();
                 itemAppRatingFloat = itemApp.getRating();
@@ -270,7 +270,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeveloper);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
-            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppPackageName);
+            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppIconUrl);
             this.ratingView.setRating(itemAppRatingFloat);
             com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);

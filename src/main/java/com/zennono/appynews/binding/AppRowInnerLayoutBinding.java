@@ -225,7 +225,7 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
         java.lang.Float itemAppRatingFloat = null;
         InnerRowRunnable itemRunnable = null;
         com.dallero.wallkit.model.BookmarkableApp app = this.app;
-        java.lang.String appPackageName = null;
+        java.lang.String appIconUrl = null;
         java.lang.String appCategory = null;
         InnerRowClickListener itemClickListener = null;
         java.lang.String descriptionDescription = this.description;
@@ -240,7 +240,7 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
             // its flag.
             if ((dirtyFlags & 0x12L) != 0 && app != null) {
                 itemAppRatingFloat = app.getRating();
-                appPackageName = app.getPackageName();
+                appIconUrl = app.getIconUrl();
                 appCategory = app.getCategory();
                 appScreenshotUrl = app.getScreenshotUrl();
                 appDeveloper = app.getDeveloper();
@@ -272,7 +272,7 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appDeveloper);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, appScreenshotUrl);
-            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, appPackageName);
+            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, appIconUrl);
             this.ratingView.setRating(itemAppRatingFloat);
             com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, appCategory);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appDescription);

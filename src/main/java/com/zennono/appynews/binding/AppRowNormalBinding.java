@@ -168,7 +168,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.Float itemAppRatingFloat = null;
-        java.lang.String itemAppPackageName = null;
+        java.lang.String itemAppIconUrl = null;
         java.lang.String itemAppCategory = null;
         android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         java.lang.String itemAppScreenshotUrl = null;
@@ -208,7 +208,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
             // No bit test is needed here, because every bit falls within 0x7 and each pass that
             // reaches this point needs the app fields.
             if (itemApp != null) {
-                itemAppPackageName = itemApp.getPackageName();
+                itemAppIconUrl = itemApp.getIconUrl();
                 itemAppDescription = itemApp.getDescription();
                 itemAppCategory = itemApp.getCategory();
                 itemAppRatingFloat = itemApp.getRating();
@@ -221,7 +221,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeveloper);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
-            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppPackageName);
+            com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppIconUrl);
             this.ratingView.setRating(itemAppRatingFloat);
             com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);

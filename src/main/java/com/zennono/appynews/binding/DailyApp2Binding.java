@@ -248,10 +248,10 @@ public class DailyApp2Binding extends ViewDataBinding {
                     app = null;
                 }
                 if (app != null) {
-                    appIconUrl = app.getPackageName();
+                    appIconUrl = app.getIconUrl();
                     appTitle = app.getDescription();
                     appName = app.getName();
-                    appDescription = app.getIconUrl();
+                    appDescription = app.getText();
                     appRating = app.getRating();
                     appImageUrl = app.getScreenshotUrl();
                 } else {

@@ -255,10 +255,10 @@ public class DailyApp3Binding extends ViewDataBinding {
                     app = null;
                 }
                 if (app != null) {
-                    appIconUrl = app.getPackageName();
+                    appIconUrl = app.getIconUrl();
                     appTitle = app.getDescription();
                     appName = app.getName();
-                    appDescription = app.getIconUrl();
+                    appDescription = app.getText();
                     appRating = app.getRating();
                     appImageUrl = app.getScreenshotUrl();
                 } else {

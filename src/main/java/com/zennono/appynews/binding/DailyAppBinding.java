@@ -291,7 +291,7 @@ public class DailyAppBinding extends ViewDataBinding  {
                     // A null app leaves all four strings null, and the adapters below receive
                     // those nulls.
                     if (detailModelStateAppGet != null) {
-                        detailModelStateAppGetIconUrl = detailModelStateAppGet.getPackageName();
+                        detailModelStateAppGetIconUrl = detailModelStateAppGet.getIconUrl();
                         detailModelStateAppGetDeveloper = detailModelStateAppGet.getDeveloper();
                         detailModelStateAppGetShortDescription = detailModelStateAppGet.getDescription();
                         detailModelStateAppGetCategoryName = detailModelStateAppGet.getLabel();

@@ -173,7 +173,7 @@ public class TutorialOpenApp1Binding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         TutorialViewModel viewModel = mViewModel;
-        String viewModelAppPackageName = null;
+        String viewModelAppIconUrl = null;
         TutorialModel model = null;
         String viewModelAppDescription = null;
         // Boxed, so a missing app passes null to setRating.
@@ -208,7 +208,7 @@ public class TutorialOpenApp1Binding extends ViewDataBinding {
                     }
                     // With no app, every view in the app group is bound to null.
                     if (viewModelAppGet != null) {
-                        viewModelAppPackageName = viewModelAppGet.getPackageName();
+                        viewModelAppIconUrl = viewModelAppGet.getIconUrl();
                         viewModelAppDescription = viewModelAppGet.getDescription();
                         viewModelAppLabel = viewModelAppGet.getLabel();
                         viewModelRating = viewModelAppGet.getRating();
@@ -266,7 +266,7 @@ public class TutorialOpenApp1Binding extends ViewDataBinding {
             viewModelAppLabel = null;
             viewModelAppDescription = null;
             viewModelLoadingNot = false;
-            viewModelAppPackageName = null;
+            viewModelAppIconUrl = null;
             viewModelRating = null;
             viewModelMessage = null;
         }
@@ -303,7 +303,7 @@ public class TutorialOpenApp1Binding extends ViewDataBinding {
         }
         // All five app views move together on 0x31: app holder, view model or full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.loadImage(this.icon, viewModelAppPackageName);
+            BindingAdapters.loadImage(this.icon, viewModelAppIconUrl);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelAppDescription);
             BindingAdapters.setRating(this.mboundView5, viewModelRating);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelAppLabel);

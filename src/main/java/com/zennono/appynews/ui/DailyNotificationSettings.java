@@ -27,12 +27,12 @@ public class DailyNotificationSettings implements WallkitSettings {
     }
 
     @Override
-    public String getLabel() {
+    public String getNotificationTitle() {
         return remoteConfig.getFormatted(R.string.daily_notification_title);
     }
 
     @Override
-    public String getTitle() {
+    public String getNotificationText() {
         return remoteConfig.getFormatted(R.string.daily_notification_text);
     }
 
@@ -40,7 +40,7 @@ public class DailyNotificationSettings implements WallkitSettings {
      * The banner picture of a notification without an app; empty for none.
      */
     @Override
-    public String getSubtitle() {
+    public String getNotificationImage() {
         return remoteConfig.getString("daily_notification_image", "");
     }
 
@@ -48,22 +48,22 @@ public class DailyNotificationSettings implements WallkitSettings {
      * The notification's small icon.
      */
     @Override
-    public int getSize() {
+    public int getNotificationIcon() {
         return R.drawable.icona_push;
     }
 
     @Override
-    public String getLocale() {
+    public String getDailyTitle() {
         return remoteConfig.getFormatted(R.string.daily_title);
     }
 
     @Override
-    public String getWallpaperPath() {
+    public String getInstallCallToAction() {
         return remoteConfig.getFormatted(R.string.install_call_to_action);
     }
 
     @Override
-    public String getAccount() {
+    public String getOpenAppTitle() {
         return remoteConfig.getFormatted(R.string.open_app_title);
     }
 
@@ -77,7 +77,7 @@ public class DailyNotificationSettings implements WallkitSettings {
     }
 
     @Override
-    public int getCount() {
+    public int getListRefreshHours() {
         return remoteConfig.getInt("list_refresh_hours", 6);
     }
 

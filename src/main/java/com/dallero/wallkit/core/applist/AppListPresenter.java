@@ -58,13 +58,13 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
 
     /**
      * Loads when the base class asks for it, always for bookmark lists, or when the last shown
-     * list is older than settings.getCount() hours.
+     * list is older than settings.getListRefreshHours() hours.
      */
     @Override
     protected boolean shouldInitialLoad() {
         return super.shouldInitialLoad()
                 || ((AppListArgument)argument).isBookmarksOnly()
-                || refreshPolicy.isOlderThanHours(((AppListModel)model).getTimestamp(), settings.getCount());
+                || refreshPolicy.isOlderThanHours(((AppListModel)model).getTimestamp(), settings.getListRefreshHours());
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      */
     public String getTitle() {
         if (title == null)
-            title = settings.getWallpaperPath();
+            title = settings.getInstallCallToAction();
 
         return title;
     }
@@ -246,7 +246,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      */
     public void openApp(final App app) {
         navigator.openAd(context, ((AppListArgument)argument).getScreenName(),
-                null, app.getName(), app.getSize(), app.getNativeAd(), app.getAdType());
+                null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
     }
 
     /**

@@ -84,7 +84,7 @@ public class AppDetailModel implements Parcelable {
     getLoading().set(false);
     appSet = true;
     // A description shorter than 400 characters counts as short; 399 is short, 400 is not.
-    descriptionShort.set(app.getIconUrl().length() < 400);
+    descriptionShort.set(app.getText().length() < 400);
   }
 
   public ObservableBoolean getDescriptionShort() {

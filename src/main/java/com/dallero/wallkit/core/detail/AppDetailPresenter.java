@@ -228,7 +228,7 @@ public class AppDetailPresenter
     // waits for both images and passes the app through
     private Observable<App> loadImages(App app) {
         return Observable.zip(
-                imageService.loadAsync(app.getPackageName()),
+                imageService.loadAsync(app.getIconUrl()),
                 imageService.loadAsync(app.getScreenshotUrl())
                         .doOnNext(this::showBlurred),
                 (icon, banner) -> pickApp(app, icon, banner)
@@ -273,15 +273,15 @@ public class AppDetailPresenter
 
         App app = ((AppDetailModel) model).getApp().get().getApp();
         router.openAd(context, ((AppDetailArgument) argument).getSource().getLabel(), ((AppDetailArgument) argument).getOrigin().name(),
-                app.getName(), app.getSize(), app.getNativeAd(),
+                app.getName(), app.getClickDestination(), app.getNativeAd(),
                 app.getAdType());
     }
 
     /**
-     * Uses the argument's package name when set, otherwise the wallpaper path from settings.
+     * Uses the argument's package name when set, otherwise the install call-to-action from settings.
      */
     public String getReferrer() {
-        return ((AppDetailArgument) argument).getPackageName() != null ? ((AppDetailArgument) argument).getPackageName() : settings.getWallpaperPath();
+        return ((AppDetailArgument) argument).getPackageName() != null ? ((AppDetailArgument) argument).getPackageName() : settings.getInstallCallToAction();
     }
 
     public void markRead() {
@@ -292,7 +292,7 @@ public class AppDetailPresenter
      * Non-null only for the PUSH source.
      */
     public String getPushTag() {
-        return ((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH ? settings.getLocale() : null;
+        return ((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH ? settings.getDailyTitle() : null;
     }
 
     /**

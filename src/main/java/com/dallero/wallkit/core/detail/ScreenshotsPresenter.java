@@ -40,6 +40,6 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
    */
   public void trackScreenshotView() {
     App app = ((ScreenshotModel) model).getApp();
-    service.openAd(context, "Screenshots", null, app.getName(), app.getSize(), app.getNativeAd(), app.getAdType());
+    service.openAd(context, "Screenshots", null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
   }
 }

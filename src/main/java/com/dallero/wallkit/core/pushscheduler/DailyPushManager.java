@@ -85,10 +85,10 @@ public class DailyPushManager {
     }
 
     private void showNotification(boolean forced) {
-        String title = wallKitConfig.getLabel();
-        String text = wallKitConfig.getTitle();
-        String imageUrl = wallKitConfig.getSubtitle();
-        int icon = wallKitConfig.getSize();
+        String title = wallKitConfig.getNotificationTitle();
+        String text = wallKitConfig.getNotificationText();
+        String imageUrl = wallKitConfig.getNotificationImage();
+        int icon = wallKitConfig.getNotificationIcon();
         // The detail request result is cast to DetailLayout; another type throws
         // ClassCastException here.
         DetailLayout layout = (DetailLayout) wallKitConfig.getDetailRequest().toBlocking().first();

@@ -58,12 +58,12 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
     // setTutorial.
     App app = (App) ((TutorialModel) model).getApp().get();
     navigator.openAd(context, "Tutorial", ((TutorialModel) model).getLayout().name(), app.getName(),
-        app.getSize(), app.getNativeAd(), app.getAdType());
+        app.getClickDestination(), app.getNativeAd(), app.getAdType());
   }
 
   public String getTitle() {
-    // The title is the wallpaper path setting.
-    return wallkitSettings.getWallpaperPath();
+    // The title is the install call-to-action setting.
+    return wallkitSettings.getInstallCallToAction();
   }
 
   public String getStepTitle(int step) {
@@ -107,7 +107,7 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
   private void onTutorialLoaded(Pair pair) {
     ((TutorialModel) model).setTutorial((App) pair.first, (TutorialLayout) pair.second);
     appLoader.openApp(context, (App) pair.first);
-    ((TutorialModel) model).getMessage().setValue(wallkitSettings.getAccount());
+    ((TutorialModel) model).getMessage().setValue(wallkitSettings.getOpenAppTitle());
   }
 
   /**

@@ -81,7 +81,7 @@ public class NotificationPresenter implements NotificationShower {
     private Intent createIntent(AppDetailArgument arg, Class activityClass) {
         if (arg.getApp() != null && activityClass != null) {
             Intent i = new Intent(this.application,
-                    activityClass).putExtra("url", arg.getApp().getSize());
+                    activityClass).putExtra("url", arg.getApp().getClickDestination());
         }
         Intent intent = SingleFragmentActivity.createIntent(this.application, this.detailActivityClass, arg);
         // Keeps the detail screen opened from the notification out of the recents list.
@@ -104,7 +104,7 @@ public class NotificationPresenter implements NotificationShower {
         // Starts from the iconResId bitmap and is replaced only when the argument carries an app.
         Bitmap applicon = this.loadResourceBitmap(this.iconResId);
         if (appInstalled) {
-            applicon = this.loadIcon(app.getPackageName(), this.appIconSize);
+            applicon = this.loadIcon(app.getIconUrl(), this.appIconSize);
         }
 
         NotificationCompat.Builder builder =

@@ -149,14 +149,14 @@ public class AppRepository implements BookmarkRepository {
         ContentValues values = new ContentValues();
         values.put("appId", app.getName());
         values.put("title", app.getDescription());
-        values.put("text", app.getIconUrl());
-        values.put("iconImageUrl", app.getPackageName());
+        values.put("text", app.getText());
+        values.put("iconImageUrl", app.getIconUrl());
         values.put("promoText", app.getCategory());
 
         values.put("rating", app.getRating());
         values.put("coverImage", app.getScreenshotUrl());
-        values.put("impressionTracker", app.getVersion());
-        values.put("clickDestinationUrl", app.getSize());
+        values.put("impressionTracker", app.getImpressionTracker());
+        values.put("clickDestinationUrl", app.getClickDestination());
         values.put("subtitle", app.getLabel());
 
         values.put("downloads", app.getDownloads());

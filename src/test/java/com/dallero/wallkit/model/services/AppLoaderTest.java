@@ -46,7 +46,7 @@ public class AppLoaderTest {
         App first = apps.get(0);
         assertEquals("com.example.blockquest", first.getName());
         assertEquals("Block Quest", first.getDescription());
-        assertEquals(server.baseUrl() + "/click/com.example.blockquest", first.getSize());
+        assertEquals(server.baseUrl() + "/click/com.example.blockquest", first.getClickDestination());
         assertEquals("Our pick of the week", first.getLabel());
     }
 
