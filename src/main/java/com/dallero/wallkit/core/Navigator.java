@@ -12,18 +12,18 @@ import com.dallero.wallkit.core.tutorial.TutorialLayout;
 import lib.mvvm.core.ActivityHolder;
 
 /**
- * Screen changes go through ActivityHolder hosts, and only openAd takes a plain Context. The start,
- * resume and pause methods take the Activity.
+ * Screen changes go through ActivityHolder hosts, and only openAd takes a plain Context. The close,
+ * openPrivacyPolicy and closeDrawer methods take the Activity.
  */
 public interface Navigator {
 
-    void start(Activity activity);
+    void close(Activity activity);
 
-    void resume(Activity activity);
+    void openPrivacyPolicy(Activity activity);
 
-    void pause(Activity activity);
+    void closeDrawer(Activity activity);
 
-    void openHome(ActivityHolder context);
+    void openSettings(ActivityHolder context);
 
     void openScreenshots(ActivityHolder context, ScreenshotsArg arg);
 

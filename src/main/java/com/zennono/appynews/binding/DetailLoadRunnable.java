@@ -14,5 +14,5 @@ public class DetailLoadRunnable implements Runnable {
     }
 
     @Override
-    public void run() { detailModel.loadScreenshots(); }
+    public void run() { detailModel.close(); }
 }

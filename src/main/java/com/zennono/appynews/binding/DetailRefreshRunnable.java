@@ -15,5 +15,5 @@ public class DetailRefreshRunnable implements Runnable {
     }
 
     @Override
-    public void run() { detailModel.trackScreenshotView(); }
+    public void run() { detailModel.openApp(); }
 }

@@ -18,6 +18,6 @@ public class MainTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        mainModel.openApp();
+        mainModel.openSettings();
     }
 }

@@ -12,6 +12,6 @@ public class SettingsNavigateBackTask implements Runnable {
 
     @Override
     public void run() {
-        settings.navigateBack();
+        settings.openPrivacyPolicy();
     }
 }

@@ -265,7 +265,7 @@ public class AppDetailPresenter
         // Tracks the close with the origin name before navigating.
         analytics.trackEventWithLabel("push", "close", ((AppDetailArgument) argument).getOrigin().name());
 
-        router.start(context);
+        router.close(context);
     }
 
     @Override

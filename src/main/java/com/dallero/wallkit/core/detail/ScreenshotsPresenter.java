@@ -31,14 +31,14 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
     ((ScreenshotModel) model).setUrl(((ScreenshotsArg) argument).getUrl());
   }
 
-  public void loadScreenshots() {
-    service.start(context);
+  public void close() {
+    service.close(context);
   }
 
   /**
    * The model's app must already be set by onStart(), or getName throws.
    */
-  public void trackScreenshotView() {
+  public void openApp() {
     App app = ((ScreenshotModel) model).getApp();
     service.openAd(context, "Screenshots", null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
   }

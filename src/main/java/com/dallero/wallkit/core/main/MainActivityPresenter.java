@@ -53,9 +53,9 @@ public class MainActivityPresenter extends BasePresenter<Void, MainActivityModel
         }
     }
 
-    public void openApp(){
-        navigator.openHome(host);
-        navigator.pause(host.getActivity());
+    public void openSettings(){
+        navigator.openSettings(host);
+        navigator.closeDrawer(host.getActivity());
     }
 
 }

@@ -101,8 +101,8 @@ public class SettingsViewModel extends BasePresenter<Void, SettingsModel> {
     navigator.openTutorial(host, TutorialLayout.LAYOUT_2);
   }
 
-  public void navigateBack() {
-    navigator.resume(context);
+  public void openPrivacyPolicy() {
+    navigator.openPrivacyPolicy(context);
   }
 
   public String getPushStatusText() {

@@ -77,7 +77,7 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
 
   @Override public void onPushClosed() {
     eventTracker.trackEvent("Tutorial", "close");
-    navigator.start(context);
+    navigator.close(context);
   }
 
   @Override public ObservableBoolean getRefreshing() {

@@ -65,7 +65,7 @@ public class ShellNavigator implements Navigator {
     }
 
     @Override
-    public void openHome(ActivityHolder source) {
+    public void openSettings(ActivityHolder source) {
         source.startActivity(SettingsActivity.class, null);
     }
 
@@ -82,12 +82,12 @@ public class ShellNavigator implements Navigator {
     }
 
     @Override
-    public void start(Activity source) {
+    public void close(Activity source) {
         source.finish();
     }
 
     @Override
-    public void pause(Activity source) {
+    public void closeDrawer(Activity source) {
         // Only MainActivity has a drawer to close; other activities are left alone.
         if (source instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) source;
@@ -101,7 +101,7 @@ public class ShellNavigator implements Navigator {
     }
 
     @Override
-    public void resume(Activity source) {
+    public void openPrivacyPolicy(Activity source) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://news-app.example/privacy.html"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
