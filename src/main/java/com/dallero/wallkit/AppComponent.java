@@ -16,11 +16,11 @@ import com.dallero.wallkit.model.services.AppPreferences;
 public interface AppComponent {
   void registerAppListener(AppListener appListener);
   void registerEventService(AppEventService eventService);
-  AppPreferences getServices();
+  AppPreferences getPreferences();
 
   DailyPushManager getPushScheduler();
   AppListPresenter getAppList();
   SettingsViewModel getSettings();
   AppDetailPresenter getAppDetail();
-  ScreenshotsPresenter getDetailRepository();
+  ScreenshotsPresenter getScreenshots();
 }

@@ -10,33 +10,33 @@ import javax.inject.Provider;
 
 public final class AppListenerFactory implements Factory<AppEventHandler> {
   private final AppModule module;
-  private final Provider<LastClickedAppStore> listenerProvider;
-  private final Provider<EventTracker> serviceProvider;
+  private final Provider<LastClickedAppStore> clickStoreProvider;
+  private final Provider<EventTracker> trackerProvider;
 
   public AppListenerFactory(
       AppModule module,
-      Provider<LastClickedAppStore> listenerProvider,
-      Provider<EventTracker> serviceProvider) {
+      Provider<LastClickedAppStore> clickStoreProvider,
+      Provider<EventTracker> trackerProvider) {
     // Asserts run only when enabled, so a null argument may not fail until get() is called.
     assert module != null;
     this.module = module;
-    assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert clickStoreProvider != null;
+    this.clickStoreProvider = clickStoreProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
   }
 
   @Override
   public AppEventHandler get() {
-    return provideAppListener();
+    return provideAppEventHandler();
   }
 
   /**
    * Both providers are asked on every call, store first and then tracker, and the module builds a
    * new AppEventHandler each time. A null result throws.
    */
-  public AppEventHandler provideAppListener() {
-    AppEventHandler provided = module.createAppListener(listenerProvider.get(), serviceProvider.get());
+  public AppEventHandler provideAppEventHandler() {
+    AppEventHandler provided = module.createAppEventHandler(clickStoreProvider.get(), trackerProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -45,8 +45,8 @@ public final class AppListenerFactory implements Factory<AppEventHandler> {
 
   public static Factory<AppEventHandler> create(
       AppModule module,
-      Provider<LastClickedAppStore> listenerProvider,
-      Provider<EventTracker> serviceProvider) {
-    return new AppListenerFactory(module, listenerProvider, serviceProvider);
+      Provider<LastClickedAppStore> clickStoreProvider,
+      Provider<EventTracker> trackerProvider) {
+    return new AppListenerFactory(module, clickStoreProvider, trackerProvider);
   }
 }

@@ -20,22 +20,22 @@ import com.dallero.wallkit.ui.services.PreferencesStore;
  * object each time, and the two provide methods return their argument unchanged.
  */
 public class AppModule {
-  private String appKey;
+  private String packageName;
   private final boolean debug;
   private Application application;
-  private String endpoint;
-  private final String clientId;
+  private String unitId;
+  private final String campaignId;
 
-  public AppModule(String appKey, boolean debug, Application application, String endpoint, String clientId) {
-    this.appKey = appKey;
+  public AppModule(String packageName, boolean debug, Application application, String unitId, String campaignId) {
+    this.packageName = packageName;
     this.debug = debug;
     this.application = application;
-    this.endpoint = endpoint;
-    this.clientId = clientId;
+    this.unitId = unitId;
+    this.campaignId = campaignId;
   }
 
-  AppEventHandler createAppListener(LastClickedAppStore store, EventTracker tracker) {
-    return new AppEventHandler(application, store, tracker, appKey, clientId);
+  AppEventHandler createAppEventHandler(LastClickedAppStore store, EventTracker tracker) {
+    return new AppEventHandler(application, store, tracker, packageName, campaignId);
   }
 
   PrefStore createPreferences() {
@@ -47,18 +47,18 @@ public class AppModule {
   /**
    * Binds GlideImageLoader as the ImageLoader implementation without wrapping it.
    */
-  ImageLoader provideListService(GlideImageLoader service) {
-    return service;
+  ImageLoader provideImageLoader(GlideImageLoader imageLoader) {
+    return imageLoader;
   }
 
   /**
    * Binds AlarmScheduler as the AlarmRegistry implementation without wrapping it.
    */
-  AlarmRegistry provideViewService(AlarmScheduler scheduler) {
+  AlarmRegistry provideAlarmRegistry(AlarmScheduler scheduler) {
     return scheduler;
   }
 
   AppLoader createRepository() {
-    return new AppLoader(application, endpoint);
+    return new AppLoader(application, unitId);
   }
 }

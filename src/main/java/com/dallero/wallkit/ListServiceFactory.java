@@ -26,14 +26,14 @@ public final class ListServiceFactory implements Factory<ImageLoader> {
 
   @Override
   public ImageLoader get() {
-    return provideListService();
+    return provideImageLoader();
   }
 
   /**
    * The provider is asked again on every call; a null result from the module throws.
    */
-  public ImageLoader provideListService() {
-    ImageLoader provided = module.provideListService(provider.get());
+  public ImageLoader provideImageLoader() {
+    ImageLoader provided = module.provideImageLoader(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -26,14 +26,14 @@ public final class ViewServiceFactory implements Factory<AlarmRegistry> {
 
   @Override
   public AlarmRegistry get() {
-    return provideViewService();
+    return provideAlarmRegistry();
   }
 
   /**
    * The provider is asked again on every call; a null result from the module throws.
    */
-  public AlarmRegistry provideViewService() {
-    AlarmRegistry provided = module.provideViewService(provider.get());
+  public AlarmRegistry provideAlarmRegistry() {
+    AlarmRegistry provided = module.provideAlarmRegistry(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

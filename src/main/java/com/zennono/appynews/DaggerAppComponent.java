@@ -132,7 +132,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.dallero.wallkit.model.services.AppPreferences getServices() {
+  public com.dallero.wallkit.model.services.AppPreferences getPreferences() {
     return dataServiceProvider.get();
   }
 
@@ -167,7 +167,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.dallero.wallkit.core.detail.ScreenshotsPresenter getDetailRepository() {
+  public com.dallero.wallkit.core.detail.ScreenshotsPresenter getScreenshots() {
     return detailAppProvider.get();
   }
 

@@ -69,7 +69,7 @@ public class MainActivity extends BaseViewModelActivity {
     }
 
     void setupNavigation(Bundle savedInstanceState) {
-        AppPreferences prefs = WallKitApp.getAppComponent(this).getServices();
+        AppPreferences prefs = WallKitApp.getAppComponent(this).getPreferences();
         binding.navView.setNavigationItemSelectedListener(NavigationItemListener.create(this, prefs));
         observeMenuItems(prefs);
         // Home is checked only on a fresh start. After recreation, the checked item comes from the

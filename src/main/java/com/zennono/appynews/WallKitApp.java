@@ -49,7 +49,7 @@ public class WallKitApp extends Application implements ComponentProvider {
                 .setCoreModule(new com.dallero.wallkit.AppModule("com.zennono.appynews", false, this, "506", "506"))
                 .build();
         // Services load right after the component is built, before any activity uses them.
-        appComponent.getServices().load();
+        appComponent.getPreferences().load();
 
         // Configured with the font_default string resource and the fontPath attribute.
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()

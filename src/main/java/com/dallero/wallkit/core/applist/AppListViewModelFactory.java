@@ -19,19 +19,19 @@ import lib.mvvm.core.presenter.PresenterContext;
 public final class AppListViewModelFactory implements Factory<AppListPresenter> {
   private final MembersInjector<AppListPresenter> membersInjector;
 
-  private final Provider<PresenterContext> databaseProvider;
+  private final Provider<PresenterContext> contextProvider;
 
-  private final Provider<AppLoader> accountProvider;
+  private final Provider<AppLoader> appLoaderProvider;
 
-  private final Provider<BookmarkRepository> installedAppsProvider;
+  private final Provider<BookmarkRepository> bookmarkRepositoryProvider;
 
-  private final Provider<EventTracker> preferencesProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
-  private final Provider<Navigator> serviceProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<WallkitSettings> clickStoreProvider;
+  private final Provider<WallkitSettings> settingsProvider;
 
-  private final Provider<TimeCalculator> trackerProvider;
+  private final Provider<TimeCalculator> timeCalculatorProvider;
 
   /**
    * The null checks below run only when Java assertions are enabled; otherwise a null provider
@@ -39,29 +39,29 @@ public final class AppListViewModelFactory implements Factory<AppListPresenter> 
    */
   public AppListViewModelFactory(
       MembersInjector<AppListPresenter> membersInjector,
-      Provider<PresenterContext> databaseProvider,
-      Provider<AppLoader> accountProvider,
-      Provider<BookmarkRepository> installedAppsProvider,
-      Provider<EventTracker> preferencesProvider,
-      Provider<Navigator> serviceProvider,
-      Provider<WallkitSettings> clickStoreProvider,
-      Provider<TimeCalculator> trackerProvider) {
+      Provider<PresenterContext> contextProvider,
+      Provider<AppLoader> appLoaderProvider,
+      Provider<BookmarkRepository> bookmarkRepositoryProvider,
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<WallkitSettings> settingsProvider,
+      Provider<TimeCalculator> timeCalculatorProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert databaseProvider != null;
-    this.databaseProvider = databaseProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert installedAppsProvider != null;
-    this.installedAppsProvider = installedAppsProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert clickStoreProvider != null;
-    this.clickStoreProvider = clickStoreProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert appLoaderProvider != null;
+    this.appLoaderProvider = appLoaderProvider;
+    assert bookmarkRepositoryProvider != null;
+    this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
+    assert eventTrackerProvider != null;
+    this.eventTrackerProvider = eventTrackerProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert timeCalculatorProvider != null;
+    this.timeCalculatorProvider = timeCalculatorProvider;
   }
 
   /**
@@ -72,7 +72,7 @@ public final class AppListViewModelFactory implements Factory<AppListPresenter> 
     // Arguments are passed in the order of the AppListPresenter constructor, so reordering the
     // providers changes which dependency goes where.
     AppListPresenter instance = new AppListPresenter(
-        databaseProvider.get(), accountProvider.get(), installedAppsProvider.get(), preferencesProvider.get(), serviceProvider.get(), clickStoreProvider.get(), trackerProvider.get());
+        contextProvider.get(), appLoaderProvider.get(), bookmarkRepositoryProvider.get(), eventTrackerProvider.get(), navigatorProvider.get(), settingsProvider.get(), timeCalculatorProvider.get());
     // Member injection runs after the constructor, so injected fields are not yet set while the
     // constructor runs.
     membersInjector.injectMembers(instance);
@@ -84,13 +84,13 @@ public final class AppListViewModelFactory implements Factory<AppListPresenter> 
    */
   public static Factory<AppListPresenter> create(
       MembersInjector<AppListPresenter> membersInjector,
-      Provider<PresenterContext> databaseProvider,
-      Provider<AppLoader> accountProvider,
-      Provider<BookmarkRepository> installedAppsProvider,
-      Provider<EventTracker> preferencesProvider,
-      Provider<Navigator> serviceProvider,
-      Provider<WallkitSettings> clickStoreProvider,
-      Provider<TimeCalculator> trackerProvider) {
-    return new AppListViewModelFactory(membersInjector, databaseProvider, accountProvider, installedAppsProvider, preferencesProvider, serviceProvider, clickStoreProvider, trackerProvider);
+      Provider<PresenterContext> contextProvider,
+      Provider<AppLoader> appLoaderProvider,
+      Provider<BookmarkRepository> bookmarkRepositoryProvider,
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<WallkitSettings> settingsProvider,
+      Provider<TimeCalculator> timeCalculatorProvider) {
+    return new AppListViewModelFactory(membersInjector, contextProvider, appLoaderProvider, bookmarkRepositoryProvider, eventTrackerProvider, navigatorProvider, settingsProvider, timeCalculatorProvider);
   }
 }

@@ -35,7 +35,7 @@ public class AppDetailPresenter
 
     private final BookmarkRepository bookmarkService;
     private final EventTracker analytics;
-    private final TimeCalculator appService;
+    private final TimeCalculator clock;
     private final DailyPushManager pushScheduler;
     private final Navigator router;
     private final ImageLoader imageService;
@@ -51,7 +51,7 @@ public class AppDetailPresenter
     public AppDetailPresenter(PresenterContext context,
                               BookmarkRepository bookmarkService,
                               EventTracker analytics,
-                              TimeCalculator appService,
+                              TimeCalculator clock,
                               DailyPushManager pushScheduler,
                               Navigator router,
                               ImageLoader imageService,
@@ -60,7 +60,7 @@ public class AppDetailPresenter
 
         this.bookmarkService = bookmarkService;
         this.analytics = analytics;
-        this.appService = appService;
+        this.clock = clock;
         this.pushScheduler = pushScheduler;
         this.router = router;
         this.imageService = imageService;
@@ -80,7 +80,7 @@ public class AppDetailPresenter
         // report on a later onStart() call.
         if (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH && !((AppDetailModel) model).isVisible()) {
             TimeOfTheDay time = ((AppDetailArgument) argument).getTimeOfTheDay();
-            analytics.trackTiming("push", "open", time.toString(), time.minutesUntil(appService.currentTimeOfDay()));
+            analytics.trackTiming("push", "open", time.toString(), time.minutesUntil(clock.currentTimeOfDay()));
             ((AppDetailModel) model).setVisible(true);
         }
 
@@ -240,15 +240,15 @@ public class AppDetailPresenter
      * the current app at the current time of day.
      */
     public void openLayout1() {
-        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_1), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_1), null);
     }
 
     public void openLayout2() {
-        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_2), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_2), null);
     }
 
     public void openLayout3() {
-        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), appService.currentTimeOfDay(), DetailLayout.LAYOUT_3), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_3), null);
     }
 
     public void openTutorial1() {

@@ -23,13 +23,13 @@ public final class AppDetailPresenterFactory implements Factory<AppDetailPresent
     private final Provider<PresenterContext> context;
     private final Provider<BookmarkRepository> bookmarkService;
     private final Provider<EventTracker> analytics;
-    private final Provider<TimeCalculator> appService;
+    private final Provider<TimeCalculator> clock;
     private final Provider<DailyPushManager> pushScheduler;
     private final Provider<Navigator> router;
     private final Provider<ImageLoader> imageService;
     private final Provider<WallkitSettings> settings;
 
-    public AppDetailPresenterFactory(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> appService, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings)  {
+    public AppDetailPresenterFactory(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> clock, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings)  {
         // These asserts run only when assertions are enabled. Without them a null provider is
         // accepted here and fails later, in get().
         assert membersInjector != null;
@@ -40,8 +40,8 @@ public final class AppDetailPresenterFactory implements Factory<AppDetailPresent
         this.bookmarkService = bookmarkService;
         assert analytics != null;
         this.analytics = analytics;
-        assert appService != null;
-        this.appService = appService;
+        assert clock != null;
+        this.clock = clock;
         assert pushScheduler != null;
         this.pushScheduler = pushScheduler;
         assert router != null;
@@ -56,7 +56,7 @@ public final class AppDetailPresenterFactory implements Factory<AppDetailPresent
     public AppDetailPresenter get() {
         // Constructor arguments come first and members injection runs afterwards, so the
         // constructor cannot rely on member-injected fields.
-        AppDetailPresenter appDetailPresenter = new AppDetailPresenter(context.get(), bookmarkService.get(), analytics.get(), appService.get(), pushScheduler.get(), router.get(), imageService.get(), settings.get());
+        AppDetailPresenter appDetailPresenter = new AppDetailPresenter(context.get(), bookmarkService.get(), analytics.get(), clock.get(), pushScheduler.get(), router.get(), imageService.get(), settings.get());
         membersInjector.injectMembers(appDetailPresenter);
         return appDetailPresenter;
     }
@@ -64,7 +64,7 @@ public final class AppDetailPresenterFactory implements Factory<AppDetailPresent
     /**
      * Same as calling the constructor; no caching.
      */
-    public static Factory<AppDetailPresenter> create(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> appService, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings) {
-        return new AppDetailPresenterFactory(membersInjector, context, bookmarkService, analytics, appService, pushScheduler, router, imageService, settings);
+    public static Factory<AppDetailPresenter> create(MembersInjector<AppDetailPresenter> membersInjector, Provider<PresenterContext> context, Provider<BookmarkRepository> bookmarkService, Provider<EventTracker> analytics, Provider<TimeCalculator> clock, Provider<DailyPushManager> pushScheduler, Provider<Navigator> router, Provider<ImageLoader> imageService, Provider<WallkitSettings> settings) {
+        return new AppDetailPresenterFactory(membersInjector, context, bookmarkService, analytics, clock, pushScheduler, router, imageService, settings);
     }
 }

@@ -10,10 +10,10 @@ import lib.mvvm.core.BaseViewModel;
  */
 public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, ScreenshotModel> {
 
-  private final Navigator service;
+  private final Navigator navigator;
 
-  public ScreenshotsPresenter(Navigator service) {
-    this.service = service;
+  public ScreenshotsPresenter(Navigator navigator) {
+    this.navigator = navigator;
   }
 
   @Override protected ScreenshotModel createModel() {
@@ -32,7 +32,7 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
   }
 
   public void close() {
-    service.close(context);
+    navigator.close(context);
   }
 
   /**
@@ -40,6 +40,6 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
    */
   public void openApp() {
     App app = ((ScreenshotModel) model).getApp();
-    service.openAd(context, "Screenshots", null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
+    navigator.openAd(context, "Screenshots", null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
   }
 }

@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class ScreenshotsPresenterFactory implements Factory<ScreenshotsPresenter> {
   private final MembersInjector<ScreenshotsPresenter> membersInjector;
 
-  private final Provider<Navigator> serviceProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   /**
    * These null checks run only when assertions are enabled.
    */
   public ScreenshotsPresenterFactory(
       MembersInjector<ScreenshotsPresenter> membersInjector,
-      Provider<Navigator> serviceProvider) {
+      Provider<Navigator> navigatorProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public ScreenshotsPresenter get() {
-    ScreenshotsPresenter instance = new ScreenshotsPresenter(serviceProvider.get());
+    ScreenshotsPresenter instance = new ScreenshotsPresenter(navigatorProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
   public static Factory<ScreenshotsPresenter> create(
       MembersInjector<ScreenshotsPresenter> membersInjector,
-      Provider<Navigator> serviceProvider) {
-    return new ScreenshotsPresenterFactory(membersInjector, serviceProvider);
+      Provider<Navigator> navigatorProvider) {
+    return new ScreenshotsPresenterFactory(membersInjector, navigatorProvider);
   }
 }

@@ -17,7 +17,7 @@ import lib.mvvm.core.presenter.PresenterContext;
 public final class MainActivityPresenterFactory implements Factory<MainActivityPresenter> {
     private final MembersInjector<MainActivityPresenter> membersInjector;
 
-    private final Provider<PresenterContext> hostProvider;
+    private final Provider<PresenterContext> contextProvider;
 
     private final Provider<AlarmRegistry> pushSchedulerProvider;
 
@@ -29,7 +29,7 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
 
     public MainActivityPresenterFactory(
             MembersInjector<MainActivityPresenter> membersInjector,
-            Provider<PresenterContext> hostProvider,
+            Provider<PresenterContext> contextProvider,
             Provider<AlarmRegistry> pushSchedulerProvider,
             Provider<PrefStore> preferenceStoreProvider,
             Provider<Navigator> navigatorProvider,
@@ -38,9 +38,9 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
         // inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert hostProvider != null;
+        assert contextProvider != null;
 
-        this.hostProvider = hostProvider;
+        this.contextProvider = contextProvider;
         assert pushSchedulerProvider != null;
         this.pushSchedulerProvider = pushSchedulerProvider;
         assert preferenceStoreProvider != null;
@@ -57,7 +57,7 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
         // return at that moment.
         MainActivityPresenter instance =
                 new MainActivityPresenter(
-                        hostProvider.get(),
+                        contextProvider.get(),
                         pushSchedulerProvider.get(),
                         preferenceStoreProvider.get(),
                         navigatorProvider.get(),
@@ -73,13 +73,13 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
      */
     public static Factory<MainActivityPresenter> create(
             MembersInjector<MainActivityPresenter> membersInjector,
-            Provider<PresenterContext> hostProvider,
+            Provider<PresenterContext> contextProvider,
             Provider<AlarmRegistry> pushSchedulerProvider,
             Provider<PrefStore> preferenceStoreProvider,
             Provider<Navigator> navigatorProvider,
             Provider<WallkitSettings> wallKitConfigProvider) {
         return new MainActivityPresenterFactory(
-                membersInjector, hostProvider, pushSchedulerProvider,
+                membersInjector, contextProvider, pushSchedulerProvider,
                 preferenceStoreProvider, navigatorProvider, wallKitConfigProvider);
     }
 }

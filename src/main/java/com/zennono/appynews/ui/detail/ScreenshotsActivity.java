@@ -22,7 +22,7 @@ import com.dallero.wallkit.model.App;
 public class ScreenshotsActivity extends BaseViewModelActivity<ScreenshotsPresenter> {
     @Override
     public ScreenshotsPresenter createViewModel() {
-        return ((AppComponent) ComponentLocator.getComponent(this)).getDetailRepository();
+        return ((AppComponent) ComponentLocator.getComponent(this)).getScreenshots();
     }
 
     @Override
