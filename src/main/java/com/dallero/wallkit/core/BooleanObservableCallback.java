@@ -20,7 +20,7 @@ final class BooleanObservableCallback implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        ObservableBindings.notifyBoolean(delegate, (Observable)arg0);
+    public void call(Object observable) {
+        ObservableBindings.notifyBoolean(delegate, (Observable)observable);
     }
 }

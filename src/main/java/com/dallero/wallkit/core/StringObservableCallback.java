@@ -20,7 +20,7 @@ final class StringObservableCallback implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        ObservableBindings.notifyString(delegate, (Observable)arg0);
+    public void call(Object observable) {
+        ObservableBindings.notifyString(delegate, (Observable)observable);
     }
 }

@@ -241,7 +241,7 @@ public class AppDetailBinding extends ViewDataBinding {
             case 1:
                 return onChangeInstallButton((InstallAnimatedButtonBinding) object, fieldId);
             case 2:
-                return onChangeLoading((ObservableBoolean) object, fieldId);
+                return onChangeError((ObservableBoolean) object, fieldId);
             case 3:
                 return onChangeDescriptionShort((ObservableBoolean) object, fieldId);
             case 4:
@@ -278,7 +278,7 @@ public class AppDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeLoading(ObservableBoolean loading, int fieldId) {
+    private boolean onChangeError(ObservableBoolean error, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -471,25 +471,25 @@ public class AppDetailBinding extends ViewDataBinding {
                 ObservableBoolean refreshing = detailModel != null ? detailModel.getRefreshing() : null;
                 updateRegistration(4, refreshing);
                 notRefreshing = refreshing != null ? !refreshing.get() : true;
-                // bit 2048 means the loading state must also be read below
+                // bit 2048 means the error state must also be read below
                 if ((dirtyFlags & 660) != 0) {
                     dirtyFlags = (notRefreshing ? dirtyFlags | 2048 : dirtyFlags | 1024);
                 }
             }
         }
-        boolean notLoading;
+        boolean noError;
         if ((dirtyFlags & 2048) != 0) {
             if (detailModel != null) {
                 model = (AppDetailModel) detailModel.getModel();
             }
-            ObservableBoolean loading = model != null ? model.getLoading() : null;
-            updateRegistration(2, loading);
-            notLoading = loading != null ? !loading.get() : true;
+            ObservableBoolean error = model != null ? model.getError() : null;
+            updateRegistration(2, error);
+            noError = error != null ? !error.get() : true;
         } else {
-            notLoading = false;
+            noError = false;
         }
         boolean downloadsPositive = (dirtyFlags & 8192) != 0 ? downloads.longValue() > 0 : false;
-        boolean scrollViewVisible = (dirtyFlags & 660) != 0 ? (notRefreshing ? notLoading : false) : false;
+        boolean scrollViewVisible = (dirtyFlags & 660) != 0 ? (notRefreshing ? noError : false) : false;
         boolean ratingRowVisible = (dirtyFlags & 641) != 0 ? (hasDownloads ? downloadsPositive : false) : false;
         if ((dirtyFlags & 641) != 0) {
             this.appDetailHeader.setDetail(app);

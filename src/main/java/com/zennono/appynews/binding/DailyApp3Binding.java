@@ -334,16 +334,16 @@ public class DailyApp3Binding extends ViewDataBinding {
                 // fetched again.
                 appDetailModel = (AppDetailModel) detailModel.getModel();
             }
-            ObservableBoolean modelLoading;
+            ObservableBoolean modelError;
             if (appDetailModel != null) {
-                modelLoading = appDetailModel.getLoading();
+                modelError = appDetailModel.getError();
             } else {
-                modelLoading = null;
+                modelError = null;
             }
-            updateRegistration(1, modelLoading);
+            updateRegistration(1, modelError);
             // Presenter idle and model loading gives false; both idle gives true; a null flag
             // counts as idle.
-            contentVisible = modelLoading != null ? !modelLoading.get() : true;
+            contentVisible = modelError != null ? !modelError.get() : true;
         } else {
             contentVisible = false;
         }

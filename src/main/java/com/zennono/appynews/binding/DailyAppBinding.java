@@ -247,7 +247,7 @@ public class DailyAppBinding extends ViewDataBinding  {
         DetailLayoutRunnable detailModelOnPushOpened = null;
         ObservableBoolean detailModelRefreshing = null;
         boolean detailModelNotRefreshing = false;
-        ObservableBoolean detailModelStateLoading = null;
+        ObservableBoolean detailModelStateError = null;
         boolean contentVisible = false;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -338,13 +338,13 @@ public class DailyAppBinding extends ViewDataBinding  {
                 detailModelState = (AppDetailModel) detailModel.getModel();
             }
             if (detailModelState != null) {
-                detailModelStateLoading = detailModelState.getLoading();
+                detailModelStateError = detailModelState.getError();
             }
-            updateRegistration(3, detailModelStateLoading);
+            updateRegistration(3, detailModelStateError);
 
             // A missing loading observable counts as not loading. Example: a null presenter has
             // neither observable, so the content is shown.
-            contentVisible = detailModelStateLoading == null || !detailModelStateLoading.get();
+            contentVisible = detailModelStateError == null || !detailModelStateError.get();
         }
         // 未刷新且未加载时显示内容视图
         if ((dirtyFlags & 0x78L) != 0) {

@@ -18,7 +18,7 @@ final class AppBookmarkAction implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        presenter.bindCover((BookmarkableApp)arg0);
+    public void accept(Object app) {
+        presenter.bindCover((BookmarkableApp)app);
     }
 }

@@ -19,7 +19,7 @@ final class AppCoverAction implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        presenter.bindCover((BookmarkableApp)arg0);
+    public void accept(Object app) {
+        presenter.bindCover((BookmarkableApp)app);
     }
 }

@@ -176,8 +176,8 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * The bookmark lookup is keyed by getName(), and an empty item list yields an empty array.
      */
     private Observable<List<String>> fetchPackageNames(List<BookmarkableApp> items) {
-        List<String> getPackages = (List<String>) Stream.from(items).map(PackageNameFunc.getInstance()).collect(Collectors.toList());
-        String[] packages = getPackages.toArray(new String[getPackages.size()]);
+        List<String> packageNames = (List<String>) Stream.from(items).map(PackageNameFunc.getInstance()).collect(Collectors.toList());
+        String[] packages = packageNames.toArray(new String[packageNames.size()]);
 
         return bookmarkRepository.getAppsByIds(packages);
     }

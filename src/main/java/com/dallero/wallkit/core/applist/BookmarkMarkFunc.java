@@ -22,7 +22,7 @@ final class BookmarkMarkFunc implements Function {
     }
 
     @Override
-    public Object apply(Object arg0) {
-        return AppListPresenter.markBookmark(packageNames, (BookmarkableApp) arg0);
+    public Object apply(Object app) {
+        return AppListPresenter.markBookmark(packageNames, (BookmarkableApp) app);
     }
 }

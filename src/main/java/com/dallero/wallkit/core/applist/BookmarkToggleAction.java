@@ -22,7 +22,7 @@ final class BookmarkToggleAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        presenter.saveBookmark(app, (Boolean)arg0);
+    public void call(Object bookmarked) {
+        presenter.saveBookmark(app, (Boolean)bookmarked);
     }
 }

@@ -17,7 +17,7 @@ final class BookmarkableAppMapper implements Function {
     }
 
     @Override
-    public Object apply(Object arg0) {
-        return new BookmarkableApp((App)arg0);
+    public Object apply(Object app) {
+        return new BookmarkableApp((App)app);
     }
 }

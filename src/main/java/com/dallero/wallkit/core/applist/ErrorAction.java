@@ -19,7 +19,7 @@ final class ErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        presenter.handleError((Throwable)arg0);
+    public void call(Object error) {
+        presenter.handleError((Throwable)error);
     }
 }

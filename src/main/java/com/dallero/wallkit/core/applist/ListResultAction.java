@@ -19,7 +19,7 @@ final class ListResultAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        presenter.onListLoaded((List)arg0);
+    public void call(Object bookmarks) {
+        presenter.onListLoaded((List)bookmarks);
     }
 }

@@ -17,7 +17,7 @@ final class ListSaveAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        AppListPresenter.markAllBookmarked((List)arg0);
+    public void call(Object apps) {
+        AppListPresenter.markAllBookmarked((List)apps);
     }
 }

@@ -16,7 +16,7 @@ final class MarkBookmarkedAction implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        AppListPresenter.markAsBookmarked((BookmarkableApp)arg0);
+    public void accept(Object app) {
+        AppListPresenter.markAsBookmarked((BookmarkableApp)app);
     }
 }

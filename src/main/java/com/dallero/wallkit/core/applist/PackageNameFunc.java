@@ -16,9 +16,7 @@ final class PackageNameFunc implements Function {
     }
 
     @Override
-    public Object apply(Object arg0) {
-        BookmarkableApp app = (BookmarkableApp)arg0;
-
-        return app.getName();
+    public Object apply(Object app) {
+        return ((BookmarkableApp) app).getName();
     }
 }

@@ -16,7 +16,7 @@ final class ResetAppAction implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        ((BookmarkableApp)arg0).detachListener();
+    public void accept(Object app) {
+        ((BookmarkableApp)app).detachListener();
     }
 }

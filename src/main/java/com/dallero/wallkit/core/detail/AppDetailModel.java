@@ -6,6 +6,7 @@ import android.databinding.Observable;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.format.DateUtils;
 
 import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.BookmarkableApp;
@@ -20,7 +21,7 @@ public class AppDetailModel implements Parcelable {
    * a field means updating both methods in the same order.
    */
   ObservableParcelable<BookmarkableApp> appState = new ObservableParcelable<>();
-  ObservableBoolean loading = new ObservableBoolean();
+  ObservableBoolean error = new ObservableBoolean();
   ObservableBoolean descriptionShort = new ObservableBoolean();
 
   ObservableParcelable<Bitmap> iconBitmap = new ObservableParcelable<>();
@@ -40,15 +41,15 @@ public class AppDetailModel implements Parcelable {
     return appState;
   }
 
-  public ObservableBoolean getLoading() {
-    return loading;
+  public ObservableBoolean getError() {
+    return error;
   }
 
   /**
-   * Counts as busy once an app has been bound, even after loading has been set to false.
+   * Counts as busy once an app has been bound, even after its error has been cleared.
    */
   public boolean isBusy() {
-    return appSet || loading.get();
+    return appSet || error.get();
   }
 
   /**
@@ -76,12 +77,12 @@ public class AppDetailModel implements Parcelable {
   }
 
   /**
-   * Sets appSet and clears loading, so isBusy stays true afterwards. The description must be
+   * Sets appSet and clears error, so isBusy stays true afterwards. The description must be
    * non-null.
    */
   public void bindApp(App app) {
     getApp().set(new BookmarkableApp(app));
-    getLoading().set(false);
+    getError().set(false);
     appSet = true;
     // A description shorter than 400 characters counts as short; 399 is short, 400 is not.
     descriptionShort.set(app.getText().length() < 400);
@@ -96,10 +97,10 @@ public class AppDetailModel implements Parcelable {
   }
 
   /**
-   * 3600000 ms is one hour. While loadedAt is 0, the model never counts as stale.
+   * Stale an hour after loadedAt. While loadedAt is 0, the model never counts as stale.
    */
   public boolean isStale() {
-    return loadedAt > 0 && System.currentTimeMillis() - loadedAt > 3600000;
+    return loadedAt > 0 && System.currentTimeMillis() - loadedAt > DateUtils.HOUR_IN_MILLIS;
   }
 
   public static final Creator<AppDetailModel> CREATOR = new AppDetailModelCreator();

@@ -13,7 +13,7 @@ public class AppDetailModelParcelHelper {
    */
   public static void writeModel(final AppDetailModel model, Parcel parcel, int flags) {
     new ObservableParcelableParcels().writeObservable(model.appState, parcel, flags);
-    parcel.writeParcelable(model.loading, flags);
+    parcel.writeParcelable(model.error, flags);
     parcel.writeParcelable(model.descriptionShort, flags);
     parcel.writeByte((byte) (model.visible ? 1 : 0));
     parcel.writeByte((byte) (model.appSet ? 1 : 0));
@@ -29,7 +29,7 @@ public class AppDetailModelParcelHelper {
    */
   public static void readModel(AppDetailModel model, Parcel parcel) {
     model.appState = new ObservableParcelableParcels().readObservable(parcel);
-    model.loading = parcel.readParcelable(ObservableBoolean.class.getClassLoader());
+    model.error = parcel.readParcelable(ObservableBoolean.class.getClassLoader());
     model.descriptionShort = parcel.readParcelable(ObservableBoolean.class.getClassLoader());
     // Flags are stored as single bytes; only 1 reads back as true.
     model.visible = parcel.readByte() == 1;

@@ -41,7 +41,7 @@ public class AppDetailPresenter
     private final ImageLoader imageService;
     private final WallkitSettings settings;
 
-    public ObservableBoolean bookmarked = new ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
 
     @Override
     protected AppDetailModel createModel() {
@@ -71,9 +71,9 @@ public class AppDetailPresenter
     public void onStart() {
         super.onStart();
 
-        // Returns early while the bookmarked flag is set or the model is busy. A stale model
+        // Returns early while the loading flag is set or the model is busy. A stale model
         // always falls through and reloads.
-        if (((bookmarked.get() || ((AppDetailModel) model).isBusy()) && !((AppDetailModel) model).isStale()))
+        if (((loading.get() || ((AppDetailModel) model).isBusy()) && !((AppDetailModel) model).isStale()))
             return;
 
         // Push timing is reported once per model. The setVisible(true) call below stops a second
@@ -89,8 +89,8 @@ public class AppDetailPresenter
     }
 
     private void bindModel() {
-        android.databinding.Observable.OnPropertyChangedCallback bookmarked = ObservableBindings.bindBoolean(this::setBookmark);
-        ((AppDetailModel) model).addAppCallback(bookmarked);
+        android.databinding.Observable.OnPropertyChangedCallback callback = ObservableBindings.bindBoolean(this::setBookmark);
+        ((AppDetailModel) model).addAppCallback(callback);
     }
 
     /**
@@ -109,12 +109,12 @@ public class AppDetailPresenter
 
     @Override
     public ObservableBoolean getRefreshing() {
-        return bookmarked;
+        return loading;
     }
 
     @Override
     public ObservableBoolean getModelRefreshing() {
-        return ((AppDetailModel) model).getLoading();
+        return ((AppDetailModel) model).getError();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AppDetailPresenter
             shift = true;
         }
 
-        Action1<Boolean> finish = shift ? bookmarked::set : Actions.empty();
+        Action1<Boolean> finish = shift ? loading::set : Actions.empty();
 
         // Each emitted app reaches bindState paired with its bookmark flag.
         subscribe(finish,
@@ -214,7 +214,7 @@ public class AppDetailPresenter
     }
 
     private void onError(Throwable t) {
-        ((AppDetailModel) model).getLoading().set(true);
+        ((AppDetailModel) model).getError().set(true);
     }
 
     /**
