@@ -159,7 +159,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
         ((AppListModel)model).setTimestamp(refreshPolicy.now());
 
         if ("Home".equals(((AppListArgument) argument).getScreenName()))
-            analytics.trackException("Open");
+            analytics.trackInstalEvent("Open");
 
         saveFirstApp(apps);
     }

@@ -46,7 +46,7 @@ public class AppEventHandler {
         // cleared, so a later event for the same package is not tracked again.
         if (lastClickedAppStore.isLastClicked(path)) {
           analytics.trackEvent("Install App", path);
-          analytics.trackException("Install App");
+          analytics.trackInstalEvent("Install App");
           lastClickedAppStore.clearLastClicked();
         }
         // Runs for every qualifying install, whether or not it matched the last click.

@@ -11,5 +11,5 @@ public interface EventTracker {
 
     void trackTiming(String category, String name, String label, long value);
 
-    void trackException(String description);
+    void trackInstalEvent(String eventName);
 }

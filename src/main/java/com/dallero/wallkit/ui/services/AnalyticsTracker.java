@@ -76,7 +76,7 @@ public class AnalyticsTracker implements EventTracker {
     /**
      * Sends eventName to the advertiser SDK's Analytics instance, which is created on first use.
      */
-    @Override public void trackException(String eventName) {
+    @Override public void trackInstalEvent(String eventName) {
         if (this.debug) {
             Log.i(logTag, "[trackInstalEvent] Event: " + eventName);
         } else {

@@ -35,8 +35,8 @@ public class NotificationPresenter implements NotificationShower {
     private final NotificationManager notificationManager;
     private int iconResId;
     private Application application;
-    private int bannerSize;
-    private int appIconSize;
+    private int bannerResId;
+    private int appIconResId;
     private Class<? extends BaseFragment<? extends BaseViewModel<AppDetailArgument, ?>>>
             detailActivityClass;
     private int layoutId;
@@ -49,15 +49,15 @@ public class NotificationPresenter implements NotificationShower {
 
     public NotificationPresenter(Application application, ImageLoader imageLoader,
             Class<? extends BaseFragment<? extends BaseViewModel<AppDetailArgument, ?>>>
-                    detailActivityClass, int iconSize, int bannerSize, int iconResId, int layoutId,
+                    detailActivityClass, int appIconResId, int bannerResId, int iconResId, int layoutId,
             int contentClickViewId, int imageViewId, int titleViewId, int textViewId,
             int bannerViewId) {
 
         this.application = application;
         this.imageLoader = imageLoader;
         this.detailActivityClass = detailActivityClass;
-        this.appIconSize = iconSize;
-        this.bannerSize = bannerSize;
+        this.appIconResId = appIconResId;
+        this.bannerResId = bannerResId;
         this.iconResId = iconResId;
         this.layoutId = layoutId;
         this.contentClickViewId = contentClickViewId;
@@ -92,7 +92,7 @@ public class NotificationPresenter implements NotificationShower {
     public void showNotification(String title, String contentText, String bannerUrl,
             AppDetailArgument arg, int icon, Class activityClass) {
         App app = arg.getApp();
-        boolean appInstalled = app != null;
+        boolean hasApp = app != null;
 
         Intent intent = createIntent(arg, activityClass);
         // Request code 1 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
@@ -102,9 +102,9 @@ public class NotificationPresenter implements NotificationShower {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Starts from the iconResId bitmap and is replaced only when the argument carries an app.
-        Bitmap applicon = this.loadResourceBitmap(this.iconResId);
-        if (appInstalled) {
-            applicon = this.loadIcon(app.getIconUrl(), this.appIconSize);
+        Bitmap appIcon = this.loadResourceBitmap(this.iconResId);
+        if (hasApp) {
+            appIcon = this.loadIcon(app.getIconUrl(), this.appIconResId);
         }
 
         NotificationCompat.Builder builder =
@@ -112,14 +112,14 @@ public class NotificationPresenter implements NotificationShower {
                         .setContentText(Html.fromHtml(contentText).toString())
                         .setAutoCancel(true)
                         .setContentIntent(contentIntent)
-                        .setLargeIcon(appInstalled ? applicon : this.loadResourceBitmap(this.appIconSize))
+                        .setLargeIcon(hasApp ? appIcon : this.loadResourceBitmap(this.appIconResId))
                         .setDefaults(Notification.DEFAULT_ALL);
 
         Bitmap banner = null;
         // Without an app the banner comes from bannerUrl; with one, it comes from the app's
         // screenshot URL. Either way it may end up null.
-        if (!appInstalled) {
-            banner = this.loadIcon(bannerUrl, this.bannerSize);
+        if (!hasApp) {
+            banner = this.loadIcon(bannerUrl, this.bannerResId);
         } else {
             banner = this.imageLoader.load(app.getScreenshotUrl());
         }
@@ -129,7 +129,7 @@ public class NotificationPresenter implements NotificationShower {
         if (banner != null) {
             notification = builder.setStyle(new NotificationCompat.BigPictureStyle(builder).bigPicture(banner)
                     .setBigContentTitle(title)
-                    .bigLargeIcon(applicon)
+                    .bigLargeIcon(appIcon)
                     .setSummaryText(contentText)).addAction(this.iconResId,
                     this.application.getString(ResourceIds.show_details), contentIntent).build();
         } else {
@@ -138,8 +138,8 @@ public class NotificationPresenter implements NotificationShower {
 
         // Runs after the build because it writes bigContentView on the built Notification.
         if (banner != null) {
-            this.buildBigContentView(title, contentText, contentIntent, applicon, banner,
-                    notification, appInstalled);
+            this.buildBigContentView(title, contentText, contentIntent, appIcon, banner,
+                    notification, hasApp);
         }
 
         // Fixed id 1, so each call replaces the previous notification instead of adding another.
@@ -151,8 +151,8 @@ public class NotificationPresenter implements NotificationShower {
      * contentClickViewId is always wired.
      */
     @TargetApi(16) protected void buildBigContentView(String title, String contentText,
-            PendingIntent contentIntent, Bitmap applicon, Bitmap banner,
-            Notification notification, boolean appInstalled) {
+            PendingIntent contentIntent, Bitmap appIcon, Bitmap banner,
+            Notification notification, boolean hasApp) {
 
         RemoteViews notificationView =
                 new RemoteViews(this.application.getPackageName(), this.layoutId);
@@ -168,8 +168,8 @@ public class NotificationPresenter implements NotificationShower {
                     Html.fromHtml(contentText).toString());
         }
         // The app icon fills bannerViewId only when an app is present, with its padding cleared.
-        if (this.bannerViewId > 0 && appInstalled) {
-            notificationView.setImageViewBitmap(this.bannerViewId, applicon);
+        if (this.bannerViewId > 0 && hasApp) {
+            notificationView.setImageViewBitmap(this.bannerViewId, appIcon);
             notificationView.setViewPadding(this.bannerViewId, 0, 0, 0, 0);
         }
 
@@ -182,11 +182,11 @@ public class NotificationPresenter implements NotificationShower {
      * Keeps the fallback bitmap when the URL is null or empty. Otherwise it returns whatever the
      * loader yields, which may be null.
      */
-    private Bitmap loadIcon(String bannerUrl, int iconSize) {
-        Bitmap bitmap = this.loadResourceBitmap(iconSize);
+    private Bitmap loadIcon(String url, int fallbackResId) {
+        Bitmap bitmap = this.loadResourceBitmap(fallbackResId);
 
-        if (!TextUtils.isEmpty(bannerUrl)) {
-            bitmap = this.imageLoader.load(bannerUrl);
+        if (!TextUtils.isEmpty(url)) {
+            bitmap = this.imageLoader.load(url);
         }
         return bitmap;
     }
