@@ -218,11 +218,11 @@ public class AppDetailPresenter
     }
 
     /**
-     * One screenshot bitmap fills the icon slot and, after resizing, the banner slot.
+     * One screenshot bitmap fills the icon slot and, after blurring, the banner slot.
      */
     private void showBlurred(Bitmap bm) {
         ((AppDetailModel) model).getIconBitmap().set(bm);
-        ((AppDetailModel) model).getBannerBitmap().set(imageService.resize(bm, 23));
+        ((AppDetailModel) model).getBannerBitmap().set(imageService.blur(bm, 23));
     }
 
     // waits for both images and passes the app through

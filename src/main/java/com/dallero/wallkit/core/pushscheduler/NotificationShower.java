@@ -3,8 +3,9 @@ package com.dallero.wallkit.core.pushscheduler;
 import com.dallero.wallkit.core.detail.AppDetailArgument;
 
 /**
- * Receives label, title and subtitle from the settings, plus the push detail and the size value.
+ * Receives the notification's title, text and banner URL from the settings, plus the push detail
+ * and the small icon.
  */
 public interface NotificationShower {
-    void show(String label, String title, String subtitle, AppDetailArgument detail, int size);
+    void show(String title, String text, String bannerUrl, AppDetailArgument argument, int smallIcon);
 }

@@ -18,11 +18,11 @@ public class JsonListPref<T> {
      * e.g. String gives String[], which Gson can fill despite generic erasure.
      */
     @SuppressWarnings("unchecked")
-    public JsonListPref(PrefStore store, Gson gson, String key, Class<T> arrayClass) {
+    public JsonListPref(PrefStore store, Gson gson, String key, Class<T> elementClass) {
         this.store = store;
         this.gson = gson;
         this.key = key;
-        T[] array = (T[])Array.newInstance(arrayClass, 0);
+        T[] array = (T[])Array.newInstance(elementClass, 0);
         this.arrayClass = (Class<T[]>) array.getClass();
     }
 

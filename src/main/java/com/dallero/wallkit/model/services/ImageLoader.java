@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import rx.Observable;
 
 /**
- * resize takes only a target width; no height is passed.
+ * blur takes the blur radius in pixels.
  */
 public interface ImageLoader {
     Bitmap load(String url);
     Observable<Bitmap> loadAsync(String iconUrl);
-    Bitmap resize(Bitmap bitmap, int width);
+    Bitmap blur(Bitmap bitmap, int radius);
 }

@@ -79,7 +79,7 @@ public class GlideImageLoader implements ImageLoader {
     /**
      * Blurs the source. Null passes through, and an OutOfMemoryError returns the source unblurred.
      */
-    @Override public Bitmap resize(Bitmap source, int radius) {
+    @Override public Bitmap blur(Bitmap source, int radius) {
 
         Bitmap blurred = source;
         if (source != null) {

@@ -57,9 +57,9 @@ public class RatingView extends TextView {
                 arcBounds.set(strokeWidth, strokeWidth, getWidth() - strokeWidth, getHeight() - strokeWidth);
             }
             canvas.drawArc(arcBounds, 0, 360, false, trackPaint);
-            // Start at -0x5A (-90) degrees so the arc begins at the top. The rating is on a 0-5
+            // Start at -90 degrees so the arc begins at the top. The rating is on a 0-5
             // scale, so 2.5 sweeps 180 degrees.
-            canvas.drawArc(arcBounds, -0x5A, rating * 360 / 5, false, progressPaint);
+            canvas.drawArc(arcBounds, -90, rating * 360 / 5, false, progressPaint);
         }
 
         // Drawn after the arcs so the text sits on top of them.
