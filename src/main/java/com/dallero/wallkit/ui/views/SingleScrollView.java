@@ -291,7 +291,6 @@ public class SingleScrollView extends FrameLayout {
     }
 
     private void onItemAnimated(final View item, int itemIndex, ValueAnimator animator) {
-
         adapter.layoutView(item, itemIndex, -1, (int) animator.getAnimatedValue());
     }
 
