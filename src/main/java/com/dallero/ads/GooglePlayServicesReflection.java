@@ -31,7 +31,7 @@ public class GooglePlayServicesReflection {
         try {
             Boolean result = (Boolean) new MethodInvoker(adInfo, "isLimitAdTrackingEnabled").invoke();
             if (result != null)
-                limitAdTracking = (boolean) result;
+                limitAdTracking = result;
         } catch (Exception e) {
         }
 

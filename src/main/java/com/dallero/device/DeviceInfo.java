@@ -24,8 +24,8 @@ public class DeviceInfo {
 
     public DeviceInfo(Context context) {
         this.context = context;
-        telephonyManager = (TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
-        connectivityManager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+        telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public String getNetworkOperator() {

@@ -8,11 +8,9 @@ public class ReflectionUtils {
         // Walk up the class hierarchy until a declared method matches
         while (clazz != null) {
             try {
-                Method m = clazz.getDeclaredMethod(methodName, paramTypes);
-                return m;
+                return clazz.getDeclaredMethod(methodName, paramTypes);
             } catch (NoSuchMethodException ex) {
-                Class<?> superClass = clazz.getSuperclass();
-                clazz = superClass;
+                clazz = clazz.getSuperclass();
             }
         }
         throw new NoSuchMethodException();

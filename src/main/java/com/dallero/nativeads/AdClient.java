@@ -21,7 +21,7 @@ public class AdClient extends BackgroundTask<AdRequest, Boolean> {
 
     @Override
     public Boolean doInBackground(AdRequest request) throws IOException {
-        boolean z = false;
+        boolean success = false;
         HttpURLConnection con = null;
         try {
             con = this.connector.openConnection(request.url);
@@ -38,10 +38,9 @@ public class AdClient extends BackgroundTask<AdRequest, Boolean> {
             // Any other status, including other 2xx codes, yields false. I/O errors propagate as
             // IOException.
             if (con.getResponseCode() == 200) {
-                z = true;
+                success = true;
             }
-            Boolean valueOf = Boolean.valueOf(z);
-            return valueOf;
+            return success;
         } finally {
             if (con != null) {
                 con.disconnect();

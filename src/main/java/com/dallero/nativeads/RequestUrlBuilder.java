@@ -28,7 +28,7 @@ public class RequestUrlBuilder extends BackgroundTask<String, String> {
 
     @Override
     public String doInBackground(String url) throws ApiException, IOException {
-        String str = null;
+        String response = null;
         // A null or empty url is only logged, and the method then returns null instead of
         // throwing.
         if (url == null || url.length() == 0) {
@@ -40,23 +40,23 @@ public class RequestUrlBuilder extends BackgroundTask<String, String> {
                 // status 200.
                 checkResponseCode(connection.getResponseCode());
                 BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
-                str = StreamUtils.readString(in);
+                response = StreamUtils.readString(in);
             } catch (UnknownHostException e) {
                 throw new ApiException(AdErrorType.CONNECTION_ERROR);
-            } catch (SocketTimeoutException e2) {
+            } catch (SocketTimeoutException e) {
                 throw new ApiException(AdErrorType.CONNECTION_ERROR);
-            } catch (ConnectException e3) {
+            } catch (ConnectException e) {
                 throw new ApiException(AdErrorType.CONNECTION_ERROR);
-            } catch (SocketException e4) {
+            } catch (SocketException e) {
                 throw new ApiException(AdErrorType.CONNECTION_ERROR);
-            } catch (EOFException e5) {
+            } catch (EOFException e) {
                 throw new ApiException(AdErrorType.CONNECTION_ERROR);
             } finally {
                 // Runs on success and on every thrown exception.
                 connection.disconnect();
             }
         }
-        return str;
+        return response;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.databinding.ObservableBoolean;
  * What the recycler layout binds to: the items, the error and progress flags, and reload.
  */
 public interface ListBindingModel extends ListStateModel {
-    ObservableBoolean getErrorShown();
+    ObservableBoolean getReloading();
 
     ObservableArrayList getItems();
 

@@ -11,14 +11,14 @@ import mvp.binding.core.presenter.BasePresenter;
  * progress on and the offset.
  */
 public abstract class ListViewModel<A, M extends ListModel<?>> extends BasePresenter<A, M> implements ListBindingModel {
-    protected ObservableBoolean errorShown = new ObservableBoolean();
+    protected ObservableBoolean reloading = new ObservableBoolean();
     protected ObservableBoolean loadingMore = new ObservableBoolean();
     protected ObservableBoolean refreshing = new ObservableBoolean();
 
     /**
-     * Receives refreshing for the first page and errorShown for reload, both with offset 0.
+     * Receives refreshing for the first page and reloading for reload, both with offset 0.
      */
-    protected abstract void load(ObservableBoolean observableBoolean, int i);
+    protected abstract void load(ObservableBoolean progress, int offset);
 
     public ListViewModel(PresenterContext context) {
         super(context);
@@ -35,8 +35,8 @@ public abstract class ListViewModel<A, M extends ListModel<?>> extends BasePrese
     }
 
     @Override
-    public ObservableBoolean getErrorShown() {
-        return this.errorShown;
+    public ObservableBoolean getReloading() {
+        return this.reloading;
     }
 
     @Override
@@ -87,6 +87,6 @@ public abstract class ListViewModel<A, M extends ListModel<?>> extends BasePrese
     @Override
     public void reload() {
         // Differs from loadFirstPage only in the flag passed to load.
-        load(this.errorShown, 0);
+        load(this.reloading, 0);
     }
 }

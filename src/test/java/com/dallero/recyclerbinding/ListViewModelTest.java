@@ -78,7 +78,7 @@ public class ListViewModelTest {
 
         @Override
         protected void load(ObservableBoolean flag, int offset) {
-            calls.add((flag == refreshing ? "refreshing" : flag == errorShown ? "errorShown" : "other") + "@" + offset);
+            calls.add((flag == refreshing ? "refreshing" : flag == reloading ? "reloading" : "other") + "@" + offset);
         }
 
         @Override
@@ -107,7 +107,7 @@ public class ListViewModelTest {
         assertEquals(Arrays.asList("refreshing@0", "return"), viewModel.calls);
 
         viewModel.reload();
-        assertEquals("errorShown@0", viewModel.calls.get(2));
+        assertEquals("reloading@0", viewModel.calls.get(2));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class ListViewModelTest {
         assertShown(R.id.fallback_layout);
 
         viewModel.getItems().add("a");
-        viewModel.getErrorShown().set(true);
+        viewModel.getReloading().set(true);
         viewModel.getLoadingMore().set(true);
         idle();
         assertShown(R.id.recycler);

@@ -145,7 +145,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the updateRegistration slot: 0 getModelRefreshing, 1
-        // getModelLoadingMore, 2 getItems, 3 getErrorShown, 4 getLoadingMore, 5 getRefreshing.
+        // getModelLoadingMore, 2 getItems, 3 getReloading, 4 getLoadingMore, 5 getRefreshing.
         // Each slot sets dirty bit 1 << slot; the slot, not the method name, decides which getter
         // is meant.
         switch (localFieldId) {
@@ -203,7 +203,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRefreshing(ObservableBoolean errorShown, int fieldId) {
+    private boolean onChangeRefreshing(ObservableBoolean reloading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -252,7 +252,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         boolean notModelRefreshing = false;
         boolean modelLoadingMore = false;
         boolean loadingMore = false;
-        boolean errorShown = false;
+        boolean reloading = false;
         boolean refreshing = false;
         ListBindingModel viewModel = this.viewModel;
         ObservableBoolean refreshingObservable = null;
@@ -317,13 +317,13 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xc8) != 0) {
-                ObservableBoolean errorShownObservable = null;
+                ObservableBoolean reloadingObservable = null;
                 if (viewModel != null) {
-                    errorShownObservable = viewModel.getErrorShown();
+                    reloadingObservable = viewModel.getReloading();
                 }
-                updateRegistration(3, errorShownObservable);
-                if (errorShownObservable != null) {
-                    errorShown = errorShownObservable.get();
+                updateRegistration(3, reloadingObservable);
+                if (reloadingObservable != null) {
+                    reloading = reloadingObservable.get();
                 }
             }
             if ((dirtyFlags & 0xe0) != 0) {
@@ -431,7 +431,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
             BindingAdapters.setVisible(bottomLayout, loadingMore);
         }
         if ((dirtyFlags & 0xc8) != 0) {
-            swipeRefresh.setRefreshing(errorShown);
+            swipeRefresh.setRefreshing(reloading);
         }
         // Nested bindings are flushed last, after this layout's values are set. moreProgress and
         // moreProgressError get no view model here but still run their pending bindings.

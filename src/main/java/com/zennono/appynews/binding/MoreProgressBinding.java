@@ -7,7 +7,7 @@ import com.dallero.recyclerbinding.ListBindingModel;
 import android.databinding.ViewDataBinding;
 
 /**
- * Progress bar visibility follows the view model's getErrorShown() observable. Bits: 0x1
+ * Progress bar visibility follows the view model's getReloading() observable. Bits: 0x1
  * observable, 0x2 view model, 0x4 full rebind.
  */
 public class MoreProgressBinding extends ViewDataBinding {
@@ -110,8 +110,8 @@ public class MoreProgressBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getErrorShown()
-                    viewModelLoading = viewModel.getErrorShown();
+                    // read viewModel.getReloading()
+                    viewModelLoading = viewModel.getReloading();
                 }
                 updateRegistration(0, viewModelLoading);
 

@@ -77,7 +77,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * category's apps from appRepository. It is zipped with settings.getRefreshRequest().
      */
     @Override
-    protected void load(final ObservableBoolean refreshing, int concurrent) {
+    protected void load(final ObservableBoolean refreshing, int offset) {
         Observable<List<BookmarkableApp>> apps = Observable.zip(
                 ((AppListArgument)argument).isBookmarksOnly()
                         ? bookmarkRepository.getBookmarkedApps().doOnNext(ListSaveAction.getInstance())
