@@ -47,13 +47,13 @@ public class Stream<T> {
     }
 
     public <R, A> R collect(Collector<? super T, A, R> collector) {
-        A a = collector.supplier().get();
+        A container = collector.supplier().get();
         while (iterator.hasNext()) {
             T value = iterator.next();
-            collector.accumulator().add(a, value);
+            collector.accumulator().add(container, value);
         }
 
-        // Without a finisher the accumulation container is returned through an unchecked cast.
-        return collector.finisher() != null ? collector.finisher().apply(a) : (R) a;
+        // Without container finisher the accumulation container is returned through an unchecked cast.
+        return collector.finisher() != null ? collector.finisher().apply(container) : (R) container;
     }
 }

@@ -42,7 +42,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
     public JsonObjectRequest(String url, JSONObject jsonRequest, Listener<JSONObject> listener,
             ErrorListener errorListener) {
         // Uses method code 0 when there is no body and 1 when there is one.
-        this((jsonRequest == null) ? 0 : 1, url, jsonRequest,
+        this((jsonRequest == null) ? Method.GET : Method.POST, url, jsonRequest,
                 listener, errorListener);
     }
 

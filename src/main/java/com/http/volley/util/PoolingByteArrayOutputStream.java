@@ -9,10 +9,10 @@ import java.io.IOException;
  * Extended {@link ByteArrayOutputStream} with a custom buffer pool.
  * Underlying buffers are retrieved from the buffer pool and then returned.
  */
-public class PooledByteArrayStream extends ByteArrayOutputStream {
+public class PoolingByteArrayOutputStream extends ByteArrayOutputStream {
     private final ByteArrayPool pool;
 
-    public PooledByteArrayStream(ByteArrayPool pool, int size) {
+    public PoolingByteArrayOutputStream(ByteArrayPool pool, int size) {
         this.pool = pool;
         // At least 256 bytes are requested, so a size of 10 still asks the pool for 256.
         this.buf = pool.getBuf(Math.max(size, 256));
