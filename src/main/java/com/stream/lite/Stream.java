@@ -53,7 +53,7 @@ public class Stream<T> {
             collector.accumulator().add(container, value);
         }
 
-        // Without container finisher the accumulation container is returned through an unchecked cast.
+        // Without a finisher the accumulation container is returned through an unchecked cast.
         return collector.finisher() != null ? collector.finisher().apply(container) : (R) container;
     }
 }
