@@ -37,7 +37,7 @@ public class AdClient extends BackgroundTask<AdRequest, Boolean> {
             os.close();
             // Any other status, including other 2xx codes, yields false. I/O errors propagate as
             // IOException.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 success = true;
             }
             return success;

@@ -33,7 +33,7 @@ class AdLoadResponseHandler extends BackgroundTaskCallback {
     public void handleSuccess(String tag, NativeAdData data) {
         // Once the loader is destroyed, a late result is dropped and the listener is not called.
         if (!this.loader.destroyed) {
-            NativeAd ad = new NativeAd(data, this.loader.networkInfo, this.loader.adSettings, this.loader.executor);
+            NativeAd ad = new NativeAd(data, this.loader.connector, this.loader.adSettings, this.loader.executor);
             // The ad joins the loader's list before the listener sees it.
             this.loader.ads.add(ad);
             this.listener.onAdLoaded(ad);

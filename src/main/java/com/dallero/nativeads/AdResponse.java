@@ -12,15 +12,14 @@ public class AdResponse {
     private String impressionTracker;
     private NativeAdData[] ads;
 
-    public AdResponse(String Json) throws JSONException {
+    public AdResponse(String jsonString) throws JSONException {
         // Null or empty input fails as JSONException, the same as malformed JSON.
-        if (Json == null || Json.length() == 0) {
+        if (jsonString == null || jsonString.length() == 0) {
             throw new JSONException("Json String cannot be null");
         }
-        JSONObject mainObject = new JSONObject(new JSONTokener(Json));
-        String str = AdField.IMPRESSION_TRACKER.getKey();
+        JSONObject mainObject = new JSONObject(new JSONTokener(jsonString));
         // getString throws if the key is missing. The check below also rejects an empty value.
-        this.impressionTracker = mainObject.getString(str);
+        this.impressionTracker = mainObject.getString(AdField.IMPRESSION_TRACKER.getKey());
         if (this.impressionTracker == null || this.impressionTracker.length() == 0) {
             throw new JSONException("JSONObject did not contain required key impressionurl.");
         }

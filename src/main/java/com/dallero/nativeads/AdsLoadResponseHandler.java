@@ -36,7 +36,7 @@ class AdsLoadResponseHandler extends BackgroundTaskCallback {
             // Creates one NativeAd per entry in response order. An empty array yields an empty
             // list.
             for (NativeAdData ad : data.getAds()) {
-                ads.add(new NativeAd(ad, this.loader.networkInfo, this.loader.adSettings, this.loader.executor));
+                ads.add(new NativeAd(ad, this.loader.connector, this.loader.adSettings, this.loader.executor));
             }
             this.listener.onAdsLoaded(ads);
         }

@@ -14,13 +14,13 @@ import com.dallero.device.HttpConnector;
  */
 public class NativeAd {
     private final NativeAdData adData;
-    private final HttpConnector networkInfo;
+    private final HttpConnector connector;
     private final AdSettings adSettings;
     private final BackgroundTaskRunner executor;
 
-    public NativeAd(NativeAdData adData, HttpConnector networkInfo, AdSettings adSettings, BackgroundTaskRunner executor) {
+    public NativeAd(NativeAdData adData, HttpConnector connector, AdSettings adSettings, BackgroundTaskRunner executor) {
         this.adData = adData;
-        this.networkInfo = networkInfo;
+        this.connector = connector;
         this.adSettings = adSettings;
         this.executor = executor;
     }

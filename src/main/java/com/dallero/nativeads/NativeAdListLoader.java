@@ -17,7 +17,7 @@ public class NativeAdListLoader {
     final String adUnitId;
     final ContextAdvertisingInfo advertisingInfo;
     final DeviceInfo deviceInfo;
-    final HttpConnector networkInfo;
+    final HttpConnector connector;
     final BackgroundTaskRunner executor = new BackgroundTaskRunner();
     final AdSettings adSettings = new AdSettings();
     boolean destroyed;
@@ -26,7 +26,7 @@ public class NativeAdListLoader {
         this.adUnitId = adUnitId;
         this.advertisingInfo = new ContextAdvertisingInfo(application);
         this.deviceInfo = new DeviceInfo(application);
-        this.networkInfo = new HttpConnector(application);
+        this.connector = new HttpConnector(application);
     }
 
     public void loadAds(NativeAdsListener listener) {
@@ -34,7 +34,7 @@ public class NativeAdListLoader {
     }
 
     void requestAds(NativeAdsListener listener) {
-        executor.execute(new AdsLoadRequest(new RequestUrlBuilder(networkInfo)),
+        executor.execute(new AdsLoadRequest(new RequestUrlBuilder(connector)),
                 new AdLoadController(advertisingInfo, adUnitId, deviceInfo).buildUrlForSlots(SLOTS),
                 new AdsLoadResponseHandler(this, listener));
     }

@@ -18,7 +18,7 @@ public class NativeAdLoader {
     final String adUnitId;
     final ContextAdvertisingInfo advertisingInfo;
     final DeviceInfo deviceInfo;
-    final HttpConnector networkInfo;
+    final HttpConnector connector;
     final BackgroundTaskRunner executor = new BackgroundTaskRunner();
     final AdSettings adSettings = new AdSettings();
     final List<NativeAd> ads = new ArrayList<>();
@@ -28,7 +28,7 @@ public class NativeAdLoader {
         this.adUnitId = adUnitId;
         this.advertisingInfo = new ContextAdvertisingInfo(application);
         this.deviceInfo = new DeviceInfo(application);
-        this.networkInfo = new HttpConnector(application);
+        this.connector = new HttpConnector(application);
     }
 
     public void loadAd(NativeAdListener listener) {
@@ -41,7 +41,7 @@ public class NativeAdLoader {
             handler.onError(adUnitId, new InvalidAdUnitException(adUnitId));
             return;
         }
-        executor.execute(new AdLoadRequest(new RequestUrlBuilder(networkInfo)),
+        executor.execute(new AdLoadRequest(new RequestUrlBuilder(connector)),
                 new AdLoadController(advertisingInfo, adUnitId, deviceInfo).buildUrlForSlots(0), handler);
     }
 }

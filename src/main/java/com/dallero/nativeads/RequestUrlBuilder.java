@@ -66,11 +66,11 @@ public class RequestUrlBuilder extends BackgroundTask<String, String> {
     public static void checkResponseCode(int statusCode) throws ApiException {
         if (statusCode >= 500 && statusCode < 600) {
             throw new ApiException(AdErrorType.SERVER_ERROR);
-        } else if (statusCode == 406) {
+        } else if (statusCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
             throw new ApiException(AdErrorType.WRONG_ADUNIT);
-        } else if (statusCode == 204) {
+        } else if (statusCode == HttpURLConnection.HTTP_NO_CONTENT) {
             throw new ApiException(AdErrorType.EMPTY_AD);
-        } else if (statusCode != 200) {
+        } else if (statusCode != HttpURLConnection.HTTP_OK) {
             throw new ApiException(AdErrorType.UNEXPECTED_RESPONSE_CODE);
         }
     }
