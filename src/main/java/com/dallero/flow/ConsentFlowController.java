@@ -1,6 +1,6 @@
 package com.dallero.flow;
 
-import com.dallero.resources2.ConsentSettings;
+import com.dallero.resources.ConsentSettings;
 
 public interface ConsentFlowController {
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.dallero.resources2.util.SubjectIdHelper;
+import com.dallero.resources.util.SubjectIdHelper;
 import com.http.volley.util.Volley;
 
 import org.json.JSONArray;

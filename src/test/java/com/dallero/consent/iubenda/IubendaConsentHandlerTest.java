@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.dallero.resources2.util.SubjectIdHelper;
+import com.dallero.resources.util.SubjectIdHelper;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.dallero.wallkit.core.applistener;
 import android.app.Application;
 import android.content.Intent;
 
-import com.dallero.resources2.TaskRunner;
+import com.dallero.resources.TaskRunner;
 import com.dallero.installedapps.InstalledAppSender;
 import com.dallero.wallkit.model.services.EventTracker;
 

@@ -1,4 +1,4 @@
-package com.dallero.resources2;
+package com.dallero.resources;
 
 import android.app.Application;
 

@@ -1,4 +1,4 @@
-package com.dallero.resources2;
+package com.dallero.resources;
 
 /**
  * What a consent flow is started with. No flow reads anything from it yet.

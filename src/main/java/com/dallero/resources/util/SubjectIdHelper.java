@@ -1,4 +1,4 @@
-package com.dallero.resources2.util;
+package com.dallero.resources.util;
 
 import com.dallero.utils.common.core.IdEncoder;
 
