@@ -9,19 +9,19 @@ import javax.inject.Provider;
 public final class AppCoreFactory implements Factory<com.dallero.wallkit.core.Navigator> {
   private final AppModule appModule;
 
-  private final Provider<com.zennono.appynews.ui.shell.ShellNavigator> uiProvider;
+  private final Provider<com.zennono.appynews.ui.shell.ShellNavigator> navigatorProvider;
 
   public AppCoreFactory(AppModule appModule,
-      Provider<com.zennono.appynews.ui.shell.ShellNavigator> uiProvider) {
+      Provider<com.zennono.appynews.ui.shell.ShellNavigator> navigatorProvider) {
     assert appModule != null;
     this.appModule = appModule;
-    assert uiProvider != null;
-    this.uiProvider = uiProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public com.dallero.wallkit.core.Navigator get() {
-    com.dallero.wallkit.core.Navigator navigator = appModule.provideNavigator(uiProvider.get());
+    com.dallero.wallkit.core.Navigator navigator = appModule.provideNavigator(navigatorProvider.get());
     // A null result from provideNavigator throws NullPointerException rather than reaching callers.
     if (navigator == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,7 +30,7 @@ public final class AppCoreFactory implements Factory<com.dallero.wallkit.core.Na
   }
 
   public static Factory<com.dallero.wallkit.core.Navigator> create(AppModule appModule,
-      Provider<com.zennono.appynews.ui.shell.ShellNavigator> uiProvider) {
-    return new AppCoreFactory(appModule, uiProvider);
+      Provider<com.zennono.appynews.ui.shell.ShellNavigator> navigatorProvider) {
+    return new AppCoreFactory(appModule, navigatorProvider);
   }
 }

@@ -39,7 +39,7 @@ public class AppModule {
     /**
      * Returns a new ErrorHandler on each call.
      */
-    PresenterContext provideHandler() {
+    PresenterContext providePresenterContext() {
         return new ErrorHandler();
     }
 

@@ -10,21 +10,21 @@ import javax.inject.Provider;
 public final class CoreServiceFactory implements Factory<com.dallero.wallkit.core.WallkitSettings> {
   private final AppModule appModule;
 
-  private final Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider;
+  private final Provider<com.zennono.appynews.ui.DailyNotificationSettings> settingsProvider;
 
   public CoreServiceFactory(AppModule appModule,
-      Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider) {
+      Provider<com.zennono.appynews.ui.DailyNotificationSettings> settingsProvider) {
     assert appModule != null;
     this.appModule = appModule;
-    assert uiProvider != null;
-    this.uiProvider = uiProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public com.dallero.wallkit.core.WallkitSettings get() {
     // The provider is queried on each call, and a null result throws NullPointerException instead
     // of being returned.
-    com.dallero.wallkit.core.WallkitSettings settings = appModule.provideSettings(uiProvider.get());
+    com.dallero.wallkit.core.WallkitSettings settings = appModule.provideSettings(settingsProvider.get());
     if (settings == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -32,7 +32,7 @@ public final class CoreServiceFactory implements Factory<com.dallero.wallkit.cor
   }
 
   public static Factory<com.dallero.wallkit.core.WallkitSettings> create(AppModule appModule,
-      Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider) {
-    return new CoreServiceFactory(appModule, uiProvider);
+      Provider<com.zennono.appynews.ui.DailyNotificationSettings> settingsProvider) {
+    return new CoreServiceFactory(appModule, settingsProvider);
   }
 }

@@ -11,65 +11,65 @@ import lib.mvvm.core.presenter.PresenterContext;
  * the getters. The constructor is package-private; builder() is the public way in.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<com.dallero.wallkit.core.main.MainActivityPresenter> mainProvider;
+  private Provider<com.dallero.wallkit.core.main.MainActivityPresenter> mainActivityPresenterProvider;
 
-  private Provider<com.dallero.wallkit.core.tutorial.TutorialViewModel> tutorialProvider;
+  private Provider<com.dallero.wallkit.core.tutorial.TutorialViewModel> tutorialViewModelProvider;
 
-  private Provider<com.dallero.wallkit.core.detail.AppDetailPresenter> detailProvider;
+  private Provider<com.dallero.wallkit.core.detail.AppDetailPresenter> appDetailPresenterProvider;
 
-  private Provider<com.dallero.wallkit.core.detail.ScreenshotsPresenter> detailAppProvider;
+  private Provider<com.dallero.wallkit.core.detail.ScreenshotsPresenter> screenshotsPresenterProvider;
 
-  private Provider<com.dallero.wallkit.core.settings.SettingsViewModel> settingsProvider;
+  private Provider<com.dallero.wallkit.core.settings.SettingsViewModel> settingsViewModelProvider;
 
-  private Provider<com.dallero.wallkit.core.applist.AppListPresenter> appListProvider;
+  private Provider<com.dallero.wallkit.core.applist.AppListPresenter> appListPresenterProvider;
 
-  private MembersInjector<com.dallero.wallkit.core.pushscheduler.AppListener> appListenerProvider;
+  private MembersInjector<com.dallero.wallkit.core.pushscheduler.AppListener> appListenerMembersInjector;
 
-  private MembersInjector<com.dallero.wallkit.core.applistener.AppEventService> appEventServiceProvider;
+  private MembersInjector<com.dallero.wallkit.core.applistener.AppEventService> appEventServiceMembersInjector;
 
-  private Provider<PresenterContext> handlerProvider;
+  private Provider<PresenterContext> presenterContextProvider;
 
-  private Provider<com.zennono.appynews.ui.shell.ShellNavigator> presenterImplProvider;
+  private Provider<com.zennono.appynews.ui.shell.ShellNavigator> shellNavigatorProvider;
 
-  private Provider<com.dallero.wallkit.core.Navigator> coreProvider;
+  private Provider<com.dallero.wallkit.core.Navigator> navigatorProvider;
 
-  private Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider;
+  private Provider<com.dallero.wallkit.model.services.EventTracker> eventTrackerProvider;
 
-  private Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider;
+  private Provider<com.dallero.wallkit.model.services.AppPreferences> appPreferencesProvider;
 
-  private Provider<com.dallero.wallkit.core.WallkitSettings> coreServiceProvider;
+  private Provider<com.dallero.wallkit.core.WallkitSettings> wallkitSettingsProvider;
 
   private Provider<android.app.Application> applicationProvider;
 
-  private Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider;
+  private Provider<com.dallero.wallkit.model.services.TimeCalculator> timeCalculatorProvider;
 
-  private Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider;
+  private Provider<com.dallero.wallkit.model.services.AppLoader> appLoaderProvider;
 
-  private Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider;
+  private Provider<com.dallero.wallkit.model.prefs.PrefStore> prefStoreProvider;
 
-  private Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushReceiverProvider;
+  private Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> notificationShowerProvider;
 
-  private Provider<com.dallero.wallkit.core.pushscheduler.DailyPushManager> pushSchedulerProvider;
+  private Provider<com.dallero.wallkit.core.pushscheduler.DailyPushManager> dailyPushManagerProvider;
 
-  private Provider<com.dallero.wallkit.model.services.BookmarkRepository> messageProvider;
+  private Provider<com.dallero.wallkit.model.services.BookmarkRepository> bookmarkRepositoryProvider;
 
-  private Provider<com.dallero.wallkit.ui.services.AlarmScheduler> adapterProvider;
+  private Provider<com.dallero.wallkit.ui.services.AlarmScheduler> alarmSchedulerProvider;
 
-  private Provider<com.dallero.wallkit.ui.services.GlideImageLoader> viewModelProvider;
+  private Provider<com.dallero.wallkit.ui.services.GlideImageLoader> glideImageLoaderProvider;
 
-  private Provider<com.dallero.wallkit.model.services.ImageLoader> viewModelFactoryProvider;
+  private Provider<com.dallero.wallkit.model.services.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.dallero.wallkit.model.services.AlarmRegistry> moduleProvider;
+  private Provider<com.dallero.wallkit.model.services.AlarmRegistry> alarmRegistryProvider;
 
-  private Provider<com.dallero.wallkit.core.applistener.LastClickedAppStore> listenerProvider;
+  private Provider<com.dallero.wallkit.core.applistener.LastClickedAppStore> lastClickedAppStoreProvider;
 
-  private Provider<com.dallero.wallkit.core.applistener.AppEventHandler> eventListenerProvider;
+  private Provider<com.dallero.wallkit.core.applistener.AppEventHandler> appEventHandlerProvider;
 
-  private MembersInjector<com.zennono.appynews.ui.shell.ShellNavigator> presenterProvider;
+  private MembersInjector<com.zennono.appynews.ui.shell.ShellNavigator> shellNavigatorMembersInjector;
 
-  private Provider<com.zennono.appynews.ui.DailyNotificationSettings> uiProvider;
+  private Provider<com.zennono.appynews.ui.DailyNotificationSettings> dailyNotificationSettingsProvider;
 
-  private Provider<com.zennono.appynews.ui.shell.AppRepository> navigatorProvider;
+  private Provider<com.zennono.appynews.ui.shell.AppRepository> appRepositoryProvider;
 
   DaggerAppComponent(AppComponentBuilder builder) {
     // With assertions disabled this check is skipped, and a null builder fails inside initialize
@@ -89,95 +89,95 @@ public final class DaggerAppComponent implements AppComponent {
    * get().
    */
   private void initialize(final AppComponentBuilder builder) {
-    // messageServiceProvider comes first because it takes no provider inputs and many later
+    // eventTrackerProvider comes first because it takes no provider inputs and many later
     // factories take it.
-    this.messageServiceProvider = DoubleCheck.provider(MessageServiceFactory.create(builder.appModule));
-    this.dataServiceProvider = DoubleCheck.provider(ProvideTagManagerFactory.create(builder.appModule, messageServiceProvider));
-    this.appRepositoryProvider = DoubleCheck.provider(com.dallero.wallkit.PreferencesFactory.create(builder.coreModule));
-    this.uiProvider = DoubleCheck.provider(com.zennono.appynews.ui.DailyNotificationSettingsFactory.create(dataServiceProvider, appRepositoryProvider));
-    this.coreServiceProvider = DoubleCheck.provider(CoreServiceFactory.create(builder.appModule, uiProvider));
+    this.eventTrackerProvider = DoubleCheck.provider(MessageServiceFactory.create(builder.appModule));
+    this.appPreferencesProvider = DoubleCheck.provider(ProvideTagManagerFactory.create(builder.appModule, eventTrackerProvider));
+    this.prefStoreProvider = DoubleCheck.provider(com.dallero.wallkit.PreferencesFactory.create(builder.coreModule));
+    this.dailyNotificationSettingsProvider = DoubleCheck.provider(com.zennono.appynews.ui.DailyNotificationSettingsFactory.create(appPreferencesProvider, prefStoreProvider));
+    this.wallkitSettingsProvider = DoubleCheck.provider(CoreServiceFactory.create(builder.appModule, dailyNotificationSettingsProvider));
     this.applicationProvider = DoubleCheck.provider(ProvideApplicationFactory.create(builder.appModule));
-    this.viewModelProvider = DoubleCheck.provider(com.dallero.wallkit.ui.services.ImageLoaderFactory.create(applicationProvider));
-    this.viewModelFactoryProvider = DoubleCheck.provider(com.dallero.wallkit.ListServiceFactory.create(builder.coreModule, viewModelProvider));
-    this.pushReceiverProvider = DoubleCheck.provider(PushReceiverFactory.create(builder.appModule, viewModelFactoryProvider));
-    this.preferencesProvider = DoubleCheck.provider(com.dallero.wallkit.model.services.TimeCalculatorProvider.getInstance());
-    this.eventServiceProvider = DoubleCheck.provider(com.dallero.wallkit.RepositoryFactory.create(builder.coreModule));
-    // Needs seven providers, all assigned above: coreServiceProvider, pushReceiverProvider,
-    // messageServiceProvider, preferencesProvider, eventServiceProvider, appRepositoryProvider and
-    // dataServiceProvider.
-    this.pushSchedulerProvider = DoubleCheck.provider(PushSchedulerFactory.create(builder.appModule, coreServiceProvider, pushReceiverProvider, messageServiceProvider, preferencesProvider, eventServiceProvider, appRepositoryProvider, dataServiceProvider));
-    // appListenerProvider and appEventServiceProvider are not wrapped in a.a.d_2.a. The register
+    this.glideImageLoaderProvider = DoubleCheck.provider(com.dallero.wallkit.ui.services.ImageLoaderFactory.create(applicationProvider));
+    this.imageLoaderProvider = DoubleCheck.provider(com.dallero.wallkit.ListServiceFactory.create(builder.coreModule, glideImageLoaderProvider));
+    this.notificationShowerProvider = DoubleCheck.provider(PushReceiverFactory.create(builder.appModule, imageLoaderProvider));
+    this.timeCalculatorProvider = DoubleCheck.provider(com.dallero.wallkit.model.services.TimeCalculatorProvider.getInstance());
+    this.appLoaderProvider = DoubleCheck.provider(com.dallero.wallkit.RepositoryFactory.create(builder.coreModule));
+    // Needs seven providers, all assigned above: wallkitSettingsProvider, notificationShowerProvider,
+    // eventTrackerProvider, timeCalculatorProvider, appLoaderProvider, prefStoreProvider and
+    // appPreferencesProvider.
+    this.dailyPushManagerProvider = DoubleCheck.provider(PushSchedulerFactory.create(builder.appModule, wallkitSettingsProvider, notificationShowerProvider, eventTrackerProvider, timeCalculatorProvider, appLoaderProvider, prefStoreProvider, appPreferencesProvider));
+    // appListenerMembersInjector and appEventServiceMembersInjector are not wrapped in a.a.d_2.a. The register
     // methods call a(client) on them directly.
-    this.appListenerProvider = com.dallero.wallkit.core.pushscheduler.AppListenerMembersInjector.create(coreServiceProvider, preferencesProvider, dataServiceProvider);
-    this.listenerProvider = DoubleCheck.provider(com.dallero.wallkit.core.applistener.LastClickedAppStoreFactory.create(appRepositoryProvider));
-    this.eventListenerProvider = DoubleCheck.provider(com.dallero.wallkit.AppListenerFactory.create(builder.coreModule, listenerProvider, messageServiceProvider));
-    this.appEventServiceProvider = com.dallero.wallkit.core.applistener.AppEventServiceMembersInjector.create(MembersInjectors.noOp(), eventListenerProvider);
-    this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
-    this.navigatorProvider = DoubleCheck.provider(com.zennono.appynews.ui.shell.AppRepositoryProvider.create(applicationProvider));
-    this.messageProvider = DoubleCheck.provider(ProvideAppServicesFactory.create(builder.appModule, navigatorProvider));
-    // presenterProvider must exist before presenterImplProvider, which in turn must exist before
-    // coreProvider. The presenters below all take coreProvider.
-    this.presenterProvider = com.zennono.appynews.ui.shell.ShellNavigatorMembersInjector.create(messageServiceProvider, listenerProvider);
-    this.presenterImplProvider = DoubleCheck.provider(com.zennono.appynews.ui.shell.NavigatorProvider.create(presenterProvider));
-    this.coreProvider = DoubleCheck.provider(AppCoreFactory.create(builder.appModule, presenterImplProvider));
+    this.appListenerMembersInjector = com.dallero.wallkit.core.pushscheduler.AppListenerMembersInjector.create(wallkitSettingsProvider, timeCalculatorProvider, appPreferencesProvider);
+    this.lastClickedAppStoreProvider = DoubleCheck.provider(com.dallero.wallkit.core.applistener.LastClickedAppStoreFactory.create(prefStoreProvider));
+    this.appEventHandlerProvider = DoubleCheck.provider(com.dallero.wallkit.AppListenerFactory.create(builder.coreModule, lastClickedAppStoreProvider, eventTrackerProvider));
+    this.appEventServiceMembersInjector = com.dallero.wallkit.core.applistener.AppEventServiceMembersInjector.create(MembersInjectors.noOp(), appEventHandlerProvider);
+    this.presenterContextProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
+    this.appRepositoryProvider = DoubleCheck.provider(com.zennono.appynews.ui.shell.AppRepositoryProvider.create(applicationProvider));
+    this.bookmarkRepositoryProvider = DoubleCheck.provider(ProvideAppServicesFactory.create(builder.appModule, appRepositoryProvider));
+    // shellNavigatorMembersInjector must exist before shellNavigatorProvider, which in turn must exist before
+    // navigatorProvider. The presenters below all take navigatorProvider.
+    this.shellNavigatorMembersInjector = com.zennono.appynews.ui.shell.ShellNavigatorMembersInjector.create(eventTrackerProvider, lastClickedAppStoreProvider);
+    this.shellNavigatorProvider = DoubleCheck.provider(com.zennono.appynews.ui.shell.NavigatorProvider.create(shellNavigatorMembersInjector));
+    this.navigatorProvider = DoubleCheck.provider(AppCoreFactory.create(builder.appModule, shellNavigatorProvider));
     // The presenter providers are assigned last because each one depends on providers built above.
-    this.appListProvider = com.dallero.wallkit.core.applist.AppListViewModelFactory.create(MembersInjectors.noOp(), handlerProvider, eventServiceProvider, messageProvider, messageServiceProvider, coreProvider, coreServiceProvider, preferencesProvider);
-    this.adapterProvider = DoubleCheck.provider(com.dallero.wallkit.ui.services.AlarmSchedulerFactory.create(applicationProvider));
-    this.moduleProvider = DoubleCheck.provider(com.dallero.wallkit.ViewServiceFactory.create(builder.coreModule, adapterProvider));
-    this.settingsProvider = com.dallero.wallkit.core.settings.SettingsViewModelFactory.create(MembersInjectors.noOp(), dataServiceProvider, handlerProvider, pushSchedulerProvider, coreServiceProvider, moduleProvider, coreProvider, messageServiceProvider);
-    this.detailProvider = com.dallero.wallkit.core.detail.AppDetailPresenterFactory.create(MembersInjectors.noOp(), handlerProvider, messageProvider, messageServiceProvider, preferencesProvider, pushSchedulerProvider, coreProvider, viewModelFactoryProvider, coreServiceProvider);
-    this.detailAppProvider = com.dallero.wallkit.core.detail.ScreenshotsPresenterFactory.create(MembersInjectors.noOp(), coreProvider);
-    this.mainProvider = com.dallero.wallkit.core.main.MainActivityPresenterFactory.create(MembersInjectors.noOp(), handlerProvider, moduleProvider, appRepositoryProvider, coreProvider, coreServiceProvider);
-    this.tutorialProvider = com.dallero.wallkit.core.tutorial.TutorialViewModelFactory.create(MembersInjectors.noOp(), handlerProvider, dataServiceProvider, messageServiceProvider, coreProvider, eventServiceProvider, coreServiceProvider);
+    this.appListPresenterProvider = com.dallero.wallkit.core.applist.AppListViewModelFactory.create(MembersInjectors.noOp(), presenterContextProvider, appLoaderProvider, bookmarkRepositoryProvider, eventTrackerProvider, navigatorProvider, wallkitSettingsProvider, timeCalculatorProvider);
+    this.alarmSchedulerProvider = DoubleCheck.provider(com.dallero.wallkit.ui.services.AlarmSchedulerFactory.create(applicationProvider));
+    this.alarmRegistryProvider = DoubleCheck.provider(com.dallero.wallkit.ViewServiceFactory.create(builder.coreModule, alarmSchedulerProvider));
+    this.settingsViewModelProvider = com.dallero.wallkit.core.settings.SettingsViewModelFactory.create(MembersInjectors.noOp(), appPreferencesProvider, presenterContextProvider, dailyPushManagerProvider, wallkitSettingsProvider, alarmRegistryProvider, navigatorProvider, eventTrackerProvider);
+    this.appDetailPresenterProvider = com.dallero.wallkit.core.detail.AppDetailPresenterFactory.create(MembersInjectors.noOp(), presenterContextProvider, bookmarkRepositoryProvider, eventTrackerProvider, timeCalculatorProvider, dailyPushManagerProvider, navigatorProvider, imageLoaderProvider, wallkitSettingsProvider);
+    this.screenshotsPresenterProvider = com.dallero.wallkit.core.detail.ScreenshotsPresenterFactory.create(MembersInjectors.noOp(), navigatorProvider);
+    this.mainActivityPresenterProvider = com.dallero.wallkit.core.main.MainActivityPresenterFactory.create(MembersInjectors.noOp(), presenterContextProvider, alarmRegistryProvider, prefStoreProvider, navigatorProvider, wallkitSettingsProvider);
+    this.tutorialViewModelProvider = com.dallero.wallkit.core.tutorial.TutorialViewModelFactory.create(MembersInjectors.noOp(), presenterContextProvider, appPreferencesProvider, eventTrackerProvider, navigatorProvider, appLoaderProvider, wallkitSettingsProvider);
   }
 
   @Override
   public com.dallero.wallkit.model.services.AppPreferences getPreferences() {
-    return dataServiceProvider.get();
+    return appPreferencesProvider.get();
   }
 
   @Override
   public com.dallero.wallkit.core.pushscheduler.DailyPushManager getPushScheduler() {
-    return pushSchedulerProvider.get();
+    return dailyPushManagerProvider.get();
   }
 
   @Override
   public void registerAppListener(com.dallero.wallkit.core.pushscheduler.AppListener client) {
-    appListenerProvider.injectMembers(client);
+    appListenerMembersInjector.injectMembers(client);
   }
 
   @Override
   public void registerEventService(com.dallero.wallkit.core.applistener.AppEventService client) {
-    appEventServiceProvider.injectMembers(client);
+    appEventServiceMembersInjector.injectMembers(client);
   }
 
   @Override
   public com.dallero.wallkit.core.applist.AppListPresenter getAppList() {
-    return appListProvider.get();
+    return appListPresenterProvider.get();
   }
 
   @Override
   public com.dallero.wallkit.core.settings.SettingsViewModel getSettings() {
-    return settingsProvider.get();
+    return settingsViewModelProvider.get();
   }
 
   @Override
   public com.dallero.wallkit.core.detail.AppDetailPresenter getAppDetail() {
-    return detailProvider.get();
+    return appDetailPresenterProvider.get();
   }
 
   @Override
   public com.dallero.wallkit.core.detail.ScreenshotsPresenter getScreenshots() {
-    return detailAppProvider.get();
+    return screenshotsPresenterProvider.get();
   }
 
   @Override
   public com.dallero.wallkit.core.main.MainActivityPresenter getMainController() {
-    return mainProvider.get();
+    return mainActivityPresenterProvider.get();
   }
 
   @Override
   public com.dallero.wallkit.core.tutorial.TutorialViewModel getTutorialController() {
-    return tutorialProvider.get();
+    return tutorialViewModelProvider.get();
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import lib.mvvm.core.presenter.PresenterContext;
 
 /**
- * Has no provider dependencies, so get() relies on AppModule.provideHandler alone and calls it
+ * Has no provider dependencies, so get() relies on AppModule.providePresenterContext alone and calls it
  * each time.
  */
 public final class HandlerFactory implements Factory<PresenterContext> {
@@ -17,7 +17,7 @@ public final class HandlerFactory implements Factory<PresenterContext> {
 
   @Override
   public PresenterContext get() {
-    PresenterContext handler = appModule.provideHandler();
+    PresenterContext handler = appModule.providePresenterContext();
     if (handler == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

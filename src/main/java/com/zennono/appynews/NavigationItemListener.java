@@ -6,25 +6,25 @@ import android.view.MenuItem;
 final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
   private final MainActivity activity;
 
-  private final com.dallero.wallkit.model.services.AppPreferences service;
+  private final com.dallero.wallkit.model.services.AppPreferences preferences;
 
   private NavigationItemListener(MainActivity activity,
-      com.dallero.wallkit.model.services.AppPreferences service) {
+      com.dallero.wallkit.model.services.AppPreferences preferences) {
     this.activity = activity;
-    this.service = service;
+    this.preferences = preferences;
   }
 
   public static NavigationView.OnNavigationItemSelectedListener create(MainActivity activity,
-      com.dallero.wallkit.model.services.AppPreferences service) {
-    return new NavigationItemListener(activity, service);
+      com.dallero.wallkit.model.services.AppPreferences preferences) {
+    return new NavigationItemListener(activity, preferences);
   }
 
   /**
-   * Returns onMenuItemSelected's result unchanged, passing the service captured at creation
+   * Returns onMenuItemSelected's result unchanged, passing the preferences captured at creation
    * together with the selected item.
    */
   @Override
   public boolean onNavigationItemSelected(MenuItem item) {
-    return activity.onMenuItemSelected(service, item);
+    return activity.onMenuItemSelected(preferences, item);
   }
 }

@@ -20,10 +20,10 @@ public final class ProvideAppServicesFactory implements Factory<BookmarkReposito
 
   @Override
   public BookmarkRepository get() {  
-    return provideAppServices();
+    return provideBookmarkRepository();
   }
 
-  public BookmarkRepository provideAppServices() {  
+  public BookmarkRepository provideBookmarkRepository() {  
     // AppRepository is resolved on every call. The module hands it back as the BookmarkRepository.
     BookmarkRepository provided = module.provideBookmarkRepository(appRepositoryProvider.get());
     // A null result throws here instead of being injected.

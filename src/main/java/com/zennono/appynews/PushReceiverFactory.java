@@ -10,20 +10,20 @@ import javax.inject.Provider;
 public final class PushReceiverFactory implements Factory<com.dallero.wallkit.core.pushscheduler.NotificationShower> {
   private final AppModule appModule;
 
-  private final Provider<com.dallero.wallkit.model.services.ImageLoader> settingsProvider;
+  private final Provider<com.dallero.wallkit.model.services.ImageLoader> imageLoaderProvider;
 
   public PushReceiverFactory(AppModule appModule,
-      Provider<com.dallero.wallkit.model.services.ImageLoader> settingsProvider) {
+      Provider<com.dallero.wallkit.model.services.ImageLoader> imageLoaderProvider) {
     assert appModule != null;
     this.appModule = appModule;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   @Override
   public com.dallero.wallkit.core.pushscheduler.NotificationShower get() {
     // The ImageLoader is fetched on every call, and a null shower throws NullPointerException.
-    com.dallero.wallkit.core.pushscheduler.NotificationShower shower = appModule.providePushNotifications(settingsProvider.get());
+    com.dallero.wallkit.core.pushscheduler.NotificationShower shower = appModule.providePushNotifications(imageLoaderProvider.get());
     if (shower == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -31,7 +31,7 @@ public final class PushReceiverFactory implements Factory<com.dallero.wallkit.co
   }
 
   public static Factory<com.dallero.wallkit.core.pushscheduler.NotificationShower> create(AppModule appModule,
-      Provider<com.dallero.wallkit.model.services.ImageLoader> settingsProvider) {
-    return new PushReceiverFactory(appModule, settingsProvider);
+      Provider<com.dallero.wallkit.model.services.ImageLoader> imageLoaderProvider) {
+    return new PushReceiverFactory(appModule, imageLoaderProvider);
   }
 }

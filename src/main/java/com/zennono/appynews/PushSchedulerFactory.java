@@ -10,46 +10,46 @@ import javax.inject.Provider;
 public final class PushSchedulerFactory implements Factory<com.dallero.wallkit.core.pushscheduler.DailyPushManager> {
   private final AppModule appModule;
 
-  private final Provider<com.dallero.wallkit.core.WallkitSettings> coreProvider;
+  private final Provider<com.dallero.wallkit.core.WallkitSettings> settingsProvider;
 
-  private final Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider;
+  private final Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> notificationShowerProvider;
 
-  private final Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider;
+  private final Provider<com.dallero.wallkit.model.services.EventTracker> eventTrackerProvider;
 
-  private final Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider;
+  private final Provider<com.dallero.wallkit.model.services.TimeCalculator> timeCalculatorProvider;
 
-  private final Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider;
+  private final Provider<com.dallero.wallkit.model.services.AppLoader> appLoaderProvider;
 
-  private final Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider;
+  private final Provider<com.dallero.wallkit.model.prefs.PrefStore> prefStoreProvider;
 
-  private final Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider;
+  private final Provider<com.dallero.wallkit.model.services.AppPreferences> appPreferencesProvider;
 
   public PushSchedulerFactory(AppModule appModule,
-      Provider<com.dallero.wallkit.core.WallkitSettings> coreProvider,
-      Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider,
-      Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider,
-      Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider,
-      Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider,
-      Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider,
-      Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider) {
+      Provider<com.dallero.wallkit.core.WallkitSettings> settingsProvider,
+      Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> notificationShowerProvider,
+      Provider<com.dallero.wallkit.model.services.EventTracker> eventTrackerProvider,
+      Provider<com.dallero.wallkit.model.services.TimeCalculator> timeCalculatorProvider,
+      Provider<com.dallero.wallkit.model.services.AppLoader> appLoaderProvider,
+      Provider<com.dallero.wallkit.model.prefs.PrefStore> prefStoreProvider,
+      Provider<com.dallero.wallkit.model.services.AppPreferences> appPreferencesProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored anyway and fails later, at the first get().
     assert appModule != null;
     this.appModule = appModule;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert pushSchedulerProvider != null;
-    this.pushSchedulerProvider = pushSchedulerProvider;
-    assert messageServiceProvider != null;
-    this.messageServiceProvider = messageServiceProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert eventServiceProvider != null;
-    this.eventServiceProvider = eventServiceProvider;
-    assert appRepositoryProvider != null;
-    this.appRepositoryProvider = appRepositoryProvider;
-    assert dataServiceProvider != null;
-    this.dataServiceProvider = dataServiceProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert notificationShowerProvider != null;
+    this.notificationShowerProvider = notificationShowerProvider;
+    assert eventTrackerProvider != null;
+    this.eventTrackerProvider = eventTrackerProvider;
+    assert timeCalculatorProvider != null;
+    this.timeCalculatorProvider = timeCalculatorProvider;
+    assert appLoaderProvider != null;
+    this.appLoaderProvider = appLoaderProvider;
+    assert prefStoreProvider != null;
+    this.prefStoreProvider = prefStoreProvider;
+    assert appPreferencesProvider != null;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
   /**
    * Argument order must follow provideDailyPushManager's parameters, so go by each provider's type
@@ -57,7 +57,7 @@ public final class PushSchedulerFactory implements Factory<com.dallero.wallkit.c
    */
   @Override
   public com.dallero.wallkit.core.pushscheduler.DailyPushManager get() {
-    com.dallero.wallkit.core.pushscheduler.DailyPushManager pushManager = appModule.provideDailyPushManager(coreProvider.get(), pushSchedulerProvider.get(), messageServiceProvider.get(), preferencesProvider.get(), eventServiceProvider.get(), appRepositoryProvider.get(), dataServiceProvider.get());
+    com.dallero.wallkit.core.pushscheduler.DailyPushManager pushManager = appModule.provideDailyPushManager(settingsProvider.get(), notificationShowerProvider.get(), eventTrackerProvider.get(), timeCalculatorProvider.get(), appLoaderProvider.get(), prefStoreProvider.get(), appPreferencesProvider.get());
     // A null from the module becomes an immediate NullPointerException, so callers never receive
     // null.
     if (pushManager == null) {
@@ -70,13 +70,13 @@ public final class PushSchedulerFactory implements Factory<com.dallero.wallkit.c
    * Returns a new factory on every call; no state is shared between instances.
    */
   public static Factory<com.dallero.wallkit.core.pushscheduler.DailyPushManager> create(AppModule appModule,
-      Provider<com.dallero.wallkit.core.WallkitSettings> coreProvider,
-      Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> pushSchedulerProvider,
-      Provider<com.dallero.wallkit.model.services.EventTracker> messageServiceProvider,
-      Provider<com.dallero.wallkit.model.services.TimeCalculator> preferencesProvider,
-      Provider<com.dallero.wallkit.model.services.AppLoader> eventServiceProvider,
-      Provider<com.dallero.wallkit.model.prefs.PrefStore> appRepositoryProvider,
-      Provider<com.dallero.wallkit.model.services.AppPreferences> dataServiceProvider) {
-    return new PushSchedulerFactory(appModule, coreProvider, pushSchedulerProvider, messageServiceProvider, preferencesProvider, eventServiceProvider, appRepositoryProvider, dataServiceProvider);
+      Provider<com.dallero.wallkit.core.WallkitSettings> settingsProvider,
+      Provider<com.dallero.wallkit.core.pushscheduler.NotificationShower> notificationShowerProvider,
+      Provider<com.dallero.wallkit.model.services.EventTracker> eventTrackerProvider,
+      Provider<com.dallero.wallkit.model.services.TimeCalculator> timeCalculatorProvider,
+      Provider<com.dallero.wallkit.model.services.AppLoader> appLoaderProvider,
+      Provider<com.dallero.wallkit.model.prefs.PrefStore> prefStoreProvider,
+      Provider<com.dallero.wallkit.model.services.AppPreferences> appPreferencesProvider) {
+    return new PushSchedulerFactory(appModule, settingsProvider, notificationShowerProvider, eventTrackerProvider, timeCalculatorProvider, appLoaderProvider, prefStoreProvider, appPreferencesProvider);
   }
 }
