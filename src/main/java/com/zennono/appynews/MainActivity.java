@@ -126,13 +126,13 @@ public class MainActivity extends BaseViewModelActivity {
         prefs.async().subscribe(ServiceConsumer.create(this, prefs));
     }
 
-    void updateMenuTitles(AppPreferences services, AppPreferences prefs) {
+    void updateMenuTitles(AppPreferences prefs, AppPreferences loadedPrefs) {
         Menu menu = binding.navView.getMenu();
         // Only indices 1 to 4 are retitled. Each item there must have an id that getMenuLabel
         // handles, or it throws.
         for (int i = 1; i < 5; i++) {
             MenuItem menuItem = menu.getItem(i);
-            menuItem.setTitle(getMenuLabel(services, menuItem.getItemId()));
+            menuItem.setTitle(getMenuLabel(prefs, menuItem.getItemId()));
         }
     }
 

@@ -31,12 +31,12 @@ import lib.mvvm.core.ActivityHolder;
  */
 public class ShellNavigator implements Navigator {
 
-    EventTracker appService;
-    LastClickedAppStore appListener;
+    EventTracker tracker;
+    LastClickedAppStore lastClickedAppStore;
 
     @Override
-    public void openTutorial(ActivityHolder source, TutorialLayout options) {
-        source.startActivity(TutorialActivity.class, options);
+    public void openTutorial(ActivityHolder source, TutorialLayout layout) {
+        source.startActivity(TutorialActivity.class, layout);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ShellNavigator implements Navigator {
         // An event is tracked only when a label is given; openAppDetail passes its label straight
         // through.
         if (label != null) {
-            appService.trackEvent(argument.getSource().getLabel(), label);
+            tracker.trackEvent(argument.getSource().getLabel(), label);
         }
         Intent intent = SingleFragmentActivity.createIntent(source.getActivity(), DetailFragment.class, argument);
         // Scene transitions need API 21. Without a cover, or when the detail is not opened from a
@@ -70,15 +70,15 @@ public class ShellNavigator implements Navigator {
     }
 
     @Override
-    public void openAd(Context context, String action, String category, String label,
-                       String value, NativeAdData destination, String eventCategory) {
-        // Both events are sent before the destination opens, and the label is stored as the last
-        // click afterwards.
-        appService.trackEventWithLabel("Open Store", action, category);
-        appService.trackEvent("Open Store App", label);
+    public void openAd(Context context, String event, String item, String itemName,
+                       String clickDestination, NativeAdData nativeAd, String adType) {
+        // Both events are sent before the click destination opens, and the item name is stored as
+        // the last click afterwards.
+        tracker.trackEventWithLabel("Open Store", event, item);
+        tracker.trackEvent("Open Store App", itemName);
 
-        NativeAd.openClickDestination(context, destination);
-        appListener.setLastClicked(label);
+        NativeAd.openClickDestination(context, nativeAd);
+        lastClickedAppStore.setLastClicked(itemName);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ShellNavigator implements Navigator {
     }
 
     @Override
-    public void openScreenshots(ActivityHolder source, ScreenshotsArg options) {
-        source.startActivity(ScreenshotsActivity.class, options);
+    public void openScreenshots(ActivityHolder source, ScreenshotsArg arg) {
+        source.startActivity(ScreenshotsActivity.class, arg);
     }
 
     @Override

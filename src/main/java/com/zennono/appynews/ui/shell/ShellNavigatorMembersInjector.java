@@ -10,20 +10,20 @@ import dagger.MembersInjector;
  * Fills ShellNavigator's package-private fields from the two providers.
  */
 public final class ShellNavigatorMembersInjector implements MembersInjector<ShellNavigator> {
-  private final Provider<EventTracker> appServiceProvider;
+  private final Provider<EventTracker> trackerProvider;
 
-  private final Provider<LastClickedAppStore> listenerProvider;
+  private final Provider<LastClickedAppStore> lastClickedAppStoreProvider;
 
-  public ShellNavigatorMembersInjector(Provider<EventTracker> appServiceProvider, Provider<LastClickedAppStore> listenerProvider) {
+  public ShellNavigatorMembersInjector(Provider<EventTracker> trackerProvider, Provider<LastClickedAppStore> lastClickedAppStoreProvider) {
     // These checks run only when assertions are enabled.
-    assert appServiceProvider != null;
-    this.appServiceProvider = appServiceProvider;
-    assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+    assert lastClickedAppStoreProvider != null;
+    this.lastClickedAppStoreProvider = lastClickedAppStoreProvider;
   }
 
-  public static MembersInjector<ShellNavigator> create(Provider<EventTracker> appServiceProvider, Provider<LastClickedAppStore> listenerProvider) {
-      return new ShellNavigatorMembersInjector(appServiceProvider, listenerProvider);
+  public static MembersInjector<ShellNavigator> create(Provider<EventTracker> trackerProvider, Provider<LastClickedAppStore> lastClickedAppStoreProvider) {
+      return new ShellNavigatorMembersInjector(trackerProvider, lastClickedAppStoreProvider);
   }
 
   @Override
@@ -33,8 +33,8 @@ public final class ShellNavigatorMembersInjector implements MembersInjector<Shel
     }
     // Values are fetched from the providers at each injection, not when the injector is
     // constructed.
-    instance.appService = appServiceProvider.get();
-    instance.appListener = listenerProvider.get();
+    instance.tracker = trackerProvider.get();
+    instance.lastClickedAppStore = lastClickedAppStoreProvider.get();
   }
 
 }
