@@ -175,7 +175,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
         com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
         NormalRowClickListener itemClickListener = null;
         FirstRowRunnable itemRunnable = null;
-        java.lang.String stringItemLabelAnalytics = null;
+        java.lang.String itemTitle = null;
         com.dallero.wallkit.model.BookmarkableApp itemApp = null;
         java.lang.String itemDeveloper = null;
         java.lang.String itemAppDescription = null;
@@ -192,8 +192,8 @@ public class AppRowNormalBinding extends ViewDataBinding {
                     clickRunnable = new FirstRowRunnable();
                 }
                 itemRunnable = clickRunnable.setItem(item);
-                // read item.getAnalyticsLabel()
-                stringItemLabelAnalytics = item.getAnalyticsLabel();
+                // read item.getTitle()
+                itemTitle = item.getTitle();
             }
             if (item != null) {
                 // read item.appObservable
@@ -227,7 +227,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringItemLabelAnalytics);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.subtitleView, itemRunnable);
             // The same listener goes on both the root and the click area, so both open the detail.
             this.rootLayout.setOnClickListener(itemClickListener);

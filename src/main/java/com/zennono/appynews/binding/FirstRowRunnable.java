@@ -3,7 +3,7 @@ package com.zennono.appynews.binding;
 import com.zennono.appynews.ui.applist.AppRowViewHolder;
 
 /**
- * Toggles the bookmark of the bound row when run.
+ * Opens the bound row's app in the store when run.
  */
 public class FirstRowRunnable implements Runnable{
     private AppRowViewHolder item;
@@ -16,6 +16,6 @@ public class FirstRowRunnable implements Runnable{
     }
     @Override
     public void run() {
-        this.item.toggleBookmark();
+        this.item.openApp();
     }
 }

@@ -71,36 +71,36 @@ public class AnimatedAppListFragment extends BaseFragment<AppListPresenter> {
     }
 
     // Fades, shows or hides and resizes the parts of a row while it grows from rowHeight to fullRowHeight
-    void applyScrollTransition(final View view, int prevScrollY, int scrollY) {
+    void applyScrollTransition(final View view, int previousHeight, int height) {
 
         AppRowHomeBinding rowBinding = DataBindingUtil.bind(view);
         final AppRowInnerLayoutBinding inner = rowBinding.innerRowBinding;
-        // Nothing is changed when the scroll position has not moved.
-        if (prevScrollY != scrollY) {
+        // Nothing is changed when the row height has not changed.
+        if (previousHeight != height) {
 
             // -1 is treated as having no previous position, so the first call always sets
             // visibility. After that, visibility only changes when expandThreshold is crossed.
-            if ((prevScrollY == -1 || prevScrollY > expandThreshold)
-                    && scrollY <= expandThreshold) {
+            if ((previousHeight == -1 || previousHeight > expandThreshold)
+                    && height <= expandThreshold) {
                 inner.ratingView.setVisibility(View.GONE);
                 inner.bookmarkCheck.setVisibility(View.GONE);
-            } else if (scrollY > expandThreshold) {
+            } else if (height > expandThreshold) {
                 // Alpha reaches 1 at 80% of the way from expandThreshold to fullRowHeight. For
-                // example, threshold 300, full 500 and scrollY 380 give 80 / 160 = 0.5.
-                float alpha = Math.min(1f, (scrollY - expandThreshold)
+                // example, threshold 300, full 500 and height 380 give 80 / 160 = 0.5.
+                float alpha = Math.min(1f, (height - expandThreshold)
                         / (0.8f * (fullRowHeight - expandThreshold)));
                 inner.ratingView.setAlpha(alpha);
                 inner.bookmarkCheck.setAlpha(alpha);
 
-                if (prevScrollY == -1 || prevScrollY <= expandThreshold) {
+                if (previousHeight == -1 || previousHeight <= expandThreshold) {
                     inner.ratingView.setVisibility(View.VISIBLE);
                     inner.bookmarkCheck.setVisibility(View.VISIBLE);
                 }
             }
 
             // Fullness is 0 at rowHeight and 1 at fullRowHeight, capped at 1 above that. For
-            // example, rowHeight 200, full 500 and scrollY 350 give 0.5.
-            float fullness = Math.min((float)(scrollY - rowHeight) / (fullRowHeight - rowHeight), 1f);
+            // example, rowHeight 200, full 500 and height 350 give 0.5.
+            float fullness = Math.min((float)(height - rowHeight) / (fullRowHeight - rowHeight), 1f);
             rowBinding.shadowView.setAlpha(fullness);
 
             // Maps fullness 0.4..1 onto 0..1, so 0.7 gives 0.5. Below 0.4 the value turns

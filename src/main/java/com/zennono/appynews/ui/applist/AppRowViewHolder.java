@@ -25,7 +25,7 @@ public class AppRowViewHolder extends BaseBindingViewHolder<ViewDataBinding, Boo
         presenter.openAppDetail(layout, getItem().get());
     }
 
-    public void toggleBookmark() {
+    public void openApp() {
         presenter.openApp(getItem().get().getApp());
     }
 
@@ -33,7 +33,7 @@ public class AppRowViewHolder extends BaseBindingViewHolder<ViewDataBinding, Boo
      * Every row returns the same label, because it comes from the list presenter and not from the
      * item.
      */
-    public String getAnalyticsLabel() {
+    public String getTitle() {
         return presenter.getTitle();
     }
 }

@@ -36,7 +36,7 @@ class ScrollCarouselAdapter extends ViewProvider {
      * With an empty item list the view is left untouched, including its transition.
      */
     @Override
-    public void layoutView(View view, int itemIndex, int prevScrollY, int scrollY) {
+    public void layoutView(View view, int itemIndex, int previousHeight, int height) {
         AppRowHomeBinding rowBinding = DataBindingUtil.getBinding(view);
         ObservableArrayList<BookmarkableApp> items = ((AppListModel) ((AppListPresenter) fragment.viewModel).getModel())
                 .getItems();
@@ -55,7 +55,7 @@ class ScrollCarouselAdapter extends ViewProvider {
                 rowBinding.getAppListItem().setValue(item);
             }
 
-            fragment.applyScrollTransition(view, prevScrollY, scrollY);
+            fragment.applyScrollTransition(view, previousHeight, height);
         }
     }
 }

@@ -121,8 +121,8 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
         // Parallax effect
         observeScroll((ScrollView) view.findViewById(R.id.scroll_view));
 
-        TextView txt = (TextView) view.findViewById(R.id.app_detail_title);
-        bindTitle(txt);
+        TextView titleView = (TextView) view.findViewById(R.id.app_detail_title);
+        bindTitle(titleView);
 
         return view;
     }
@@ -176,10 +176,10 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
         AppDetailBinding binding = (AppDetailBinding) this.binding;
 
         int scrollHeight = binding.contentContainer.getHeight();
-        int f = triangleWave(scrollY, period, amplitude);
+        int offset = triangleWave(scrollY, period, amplitude);
 
-        binding.installButton.getRoot().setTranslationY(f);
-        binding.appDetailHeader.getRoot().setTranslationY(f);
+        binding.installButton.getRoot().setTranslationY(offset);
+        binding.appDetailHeader.getRoot().setTranslationY(offset);
 
         if (scrollY < scrollHeight) {
             binding.appRowInner.iconView.setTranslationY(scrollY / 2);
@@ -320,9 +320,9 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
             });
     }
 
-    private void bindTitle(TextView txt) {
-        if(txt != null) {
-            txt.setText(((AppDetailPresenter) viewModel).getPushTag());
+    private void bindTitle(TextView titleView) {
+        if(titleView != null) {
+            titleView.setText(((AppDetailPresenter) viewModel).getPushTag());
         }
     }
     private void resetContentAlpha() {
