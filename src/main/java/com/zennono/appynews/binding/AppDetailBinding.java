@@ -364,7 +364,7 @@ public class AppDetailBinding extends ViewDataBinding {
         boolean developerTextVisible = false;
         int descriptionMaxLines = 0;
         boolean notRefreshing = false;
-        String referrer = null;
+        String actionText = null;
         DetailOpenLayout1Task openLayout1 = null;
         DetailOpenLayout2Task openLayout2 = null;
         DetailOpenLayout3Task openLayout3 = null;
@@ -456,7 +456,7 @@ public class AppDetailBinding extends ViewDataBinding {
                 }
                 openTutorial2 = openTutorial2Cache.setDetailModel(detailModel);
 
-                referrer = detailModel.getReferrer();
+                actionText = detailModel.getActionText();
 
                 DetailMarkReadTask markReadCache;
                 if (markReadTask == null) {
@@ -508,10 +508,10 @@ public class AppDetailBinding extends ViewDataBinding {
             BindingAdapters.setVisible(this.reviewsRow, hasRating);
         }
         if ((dirtyFlags & 640) != 0) {
-            this.appDetailHeader.setText(referrer);
+            this.appDetailHeader.setText(actionText);
             this.appDetailHeader.setDetailModel(detailModel);
-            this.appRowInner.setDescription(referrer);
-            this.installButton.setText(referrer);
+            this.appRowInner.setDescription(actionText);
+            this.installButton.setText(actionText);
             this.installButton.setDetail(detailModel);
             this.errorLayout.setListModel(detailModel);
             this.loadingLayout.setViewModel(detailModel);

@@ -270,7 +270,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             // With no presenter the action text and click handler stay null, which clears both on
             // the button.
             if ((dirtyFlags & 0x18L) != 0L && detailModel != null) {
-                actionText = detailModel.getReferrer();
+                actionText = detailModel.getActionText();
                 DailyApp2Runnable runnable;
                 // One runnable is kept per binding and re-aimed at the current presenter rather
                 // than allocating a handler on every pass.

@@ -277,7 +277,7 @@ public class DailyApp3Binding extends ViewDataBinding {
             // With no presenter the action text and click handler stay null, which clears them on
             // all three action views.
             if ((dirtyFlags & 0x18L) != 0L && detailModel != null) {
-                actionText = detailModel.getReferrer();
+                actionText = detailModel.getActionText();
                 DailyApp3Runnable runnable;
                 // One runnable is kept per binding and re-aimed at the current presenter rather
                 // than allocating a handler on every pass.

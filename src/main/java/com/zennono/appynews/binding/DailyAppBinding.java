@@ -302,7 +302,7 @@ public class DailyAppBinding extends ViewDataBinding  {
             // everything is invalid. A null presenter leaves both null, which clears the click
             // handler.
             if ((dirtyFlags & 0x60L) != 0 && detailModel != null) {
-                detailModelActionText = detailModel.getReferrer();
+                detailModelActionText = detailModel.getActionText();
                 // One runnable is created on first need and then re-pointed at each new presenter.
                 DetailLayoutRunnable detailLayoutRunnable = this.detailLayoutRunnable;
                 if (detailLayoutRunnable == null) {

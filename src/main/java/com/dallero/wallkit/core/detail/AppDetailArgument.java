@@ -15,7 +15,7 @@ public class AppDetailArgument implements Parcelable {
   DetailLayout origin;
   AppDetailSource source;
   TimeOfTheDay timeOfTheDay;
-  String packageName;
+  String actionText;
   boolean fromInstall, fromPush;
 
   /**
@@ -29,21 +29,21 @@ public class AppDetailArgument implements Parcelable {
    * Takes fromPush before fromInstall, the reverse of the parameter order in ofDetail.
    */
   private AppDetailArgument(AppDetailSource source, DetailLayout origin, App app,
-                            TimeOfTheDay timeOfTheDay, String packageName, boolean fromPush, boolean fromInstall) {
+                            TimeOfTheDay timeOfTheDay, String actionText, boolean fromPush, boolean fromInstall) {
     this.app = app;
     this.origin = origin;
     this.timeOfTheDay = timeOfTheDay;
     this.source = source;
-    this.packageName = packageName;
+    this.actionText = actionText;
     this.fromPush = fromPush;
     this.fromInstall = fromInstall;
   }
 
   /**
-   * Detail arguments have no time of day, and pubAppId is kept as the package name.
+   * Detail arguments have no time of day, and keep the action text that the list passes.
    */
-  public static AppDetailArgument ofDetail(App clicked, boolean fromInstall, String pubAppId, boolean pushed) {
-    return new AppDetailArgument(AppDetailSource.DETAIL, DetailLayout.DETAIL, clicked, null, pubAppId, pushed, fromInstall);
+  public static AppDetailArgument ofDetail(App clicked, boolean fromInstall, String actionText, boolean pushed) {
+    return new AppDetailArgument(AppDetailSource.DETAIL, DetailLayout.DETAIL, clicked, null, actionText, pushed, fromInstall);
   }
 
   /**
@@ -54,7 +54,7 @@ public class AppDetailArgument implements Parcelable {
   }
 
   /**
-   * Push arguments always have a null package name, and both flags are false.
+   * Push arguments always have a null action text, and both flags are false.
    */
   public static AppDetailArgument ofPushWithApp(App app, TimeOfTheDay timeOfTheDay, DetailLayout origin) {
     return new AppDetailArgument(AppDetailSource.PUSH, origin, app, timeOfTheDay, null, false, false);
@@ -72,8 +72,8 @@ public class AppDetailArgument implements Parcelable {
     return source;
   }
 
-  public String getPackageName() {
-    return packageName;
+  public String getActionText() {
+    return actionText;
   }
 
   public boolean isFromPush() {

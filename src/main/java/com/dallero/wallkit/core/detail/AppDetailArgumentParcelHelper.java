@@ -16,7 +16,7 @@ public class AppDetailArgumentParcelHelper {
         parcel.writeSerializable(instance.origin);
         parcel.writeParcelable(instance.timeOfTheDay, flags);
         parcel.writeSerializable(instance.source);
-        parcel.writeString(instance.packageName);
+        parcel.writeString(instance.actionText);
         // Booleans take one byte each: 1 for true, 0 for false.
         parcel.writeByte((byte) (instance.fromPush ? 1 : 0));
         parcel.writeByte((byte) (instance.fromInstall ? 1 : 0));
@@ -27,7 +27,7 @@ public class AppDetailArgumentParcelHelper {
         instance.origin = (DetailLayout) parcel.readSerializable();
         instance.timeOfTheDay = parcel.readParcelable(TimeOfTheDay.class.getClassLoader());
         instance.source = (AppDetailSource) parcel.readSerializable();
-        instance.packageName = parcel.readString();
+        instance.actionText = parcel.readString();
         // Any byte other than 1 reads back as false.
         instance.fromPush = parcel.readByte() == 1;
         instance.fromInstall = parcel.readByte() == 1;

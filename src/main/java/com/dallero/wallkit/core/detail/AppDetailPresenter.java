@@ -278,10 +278,10 @@ public class AppDetailPresenter
     }
 
     /**
-     * Uses the argument's package name when set, otherwise the install call-to-action from settings.
+     * Uses the argument's action text when set, otherwise the install call-to-action from settings.
      */
-    public String getReferrer() {
-        return ((AppDetailArgument) argument).getPackageName() != null ? ((AppDetailArgument) argument).getPackageName() : settings.getInstallCallToAction();
+    public String getActionText() {
+        return ((AppDetailArgument) argument).getActionText() != null ? ((AppDetailArgument) argument).getActionText() : settings.getInstallCallToAction();
     }
 
     public void markRead() {
@@ -299,6 +299,6 @@ public class AppDetailPresenter
      * The index is passed on unchecked.
      */
     public void openScreenshots(int index) {
-        router.openScreenshots(host, new ScreenshotsArg(((AppDetailModel) model).getApp().get().getApp(), index, ((AppDetailArgument) argument).getPackageName()));
+        router.openScreenshots(host, new ScreenshotsArg(((AppDetailModel) model).getApp().get().getApp(), index, ((AppDetailArgument) argument).getActionText()));
     }
 }

@@ -14,7 +14,7 @@ public class ScreenshotModel implements Parcelable {
 
   App app;
   int index;
-  String url;
+  String actionText;
 
   @Override public int describeContents() {
     return 0;
@@ -40,11 +40,11 @@ public class ScreenshotModel implements Parcelable {
     this.index = index;
   }
 
-  public String getUrl() {
-    return url;
+  public String getActionText() {
+    return actionText;
   }
 
-  public void setUrl(String url) {
-    this.url = url;
+  public void setActionText(String actionText) {
+    this.actionText = actionText;
   }
 }

@@ -7,14 +7,14 @@ import com.dallero.wallkit.model.App;
 public class ScreenshotModelParcelizer {
 
     /**
-     * The write order (app, index, url) must match readFromParcel exactly, or every later field is
-     * misread.
+     * The write order (app, index, actionText) must match readFromParcel exactly, or every later
+     * field is misread.
      */
     public static void writeToParcel(ScreenshotModel model, Parcel dest, int flags) {
         dest.writeParcelable(model.app, flags);
 
         dest.writeInt(model.index);
-        dest.writeString(model.url);
+        dest.writeString(model.actionText);
     }
 
     public static void readFromParcel(ScreenshotModel model, Parcel in) {
@@ -23,7 +23,7 @@ public class ScreenshotModelParcelizer {
         model.app = in.readParcelable(App.class.getClassLoader());
         model.index = in.readInt();
 
-        model.url = in.readString();
+        model.actionText = in.readString();
     }
 
 }

@@ -9,12 +9,12 @@ public class ScreenshotsArg implements Parcelable {
 
   App app;
   int index;
-  String url;
+  String actionText;
 
-  public ScreenshotsArg(App app, int index, String url) {
+  public ScreenshotsArg(App app, int index, String actionText) {
     this.app = app;
     this.index = index;
-    this.url = url;
+    this.actionText = actionText;
   }
 
   /**
@@ -30,8 +30,8 @@ public class ScreenshotsArg implements Parcelable {
     return index;
   }
 
-  public String getUrl() {
-    return url;
+  public String getActionText() {
+    return actionText;
   }
 
   @Override public int describeContents() {

@@ -12,15 +12,15 @@ public class ScreenshotsArgParcelHelper {
   public static void writeArg(final ScreenshotsArg instance, Parcel parcel, int flags) {
     parcel.writeParcelable(instance.app, flags);
     parcel.writeInt(instance.index);
-    parcel.writeString(instance.url);
+    parcel.writeString(instance.actionText);
   }
 
   /**
-   * Reads back in the order writeArg wrote: app, index, url.
+   * Reads back in the order writeArg wrote: app, index, actionText.
    */
   public static void readArg(ScreenshotsArg instance, Parcel parcel) {
     instance.app = parcel.readParcelable(App.class.getClassLoader());
     instance.index = parcel.readInt();
-    instance.url = parcel.readString();
+    instance.actionText = parcel.readString();
   }
 }

@@ -28,7 +28,7 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
     super.onStart();
     ((ScreenshotModel) model).setApp(((ScreenshotsArg) argument).getApp());
     ((ScreenshotModel) model).setIndex(((ScreenshotsArg) argument).getIndex());
-    ((ScreenshotModel) model).setUrl(((ScreenshotsArg) argument).getUrl());
+    ((ScreenshotModel) model).setActionText(((ScreenshotsArg) argument).getActionText());
   }
 
   public void close() {
