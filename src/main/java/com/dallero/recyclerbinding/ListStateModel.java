@@ -6,7 +6,7 @@ import android.databinding.ObservableBoolean;
  * Refresh state of the view and of the model, kept apart, plus the first-page load.
  */
 public interface ListStateModel {
-    ObservableBoolean getModelRefreshing();
+    ObservableBoolean getModelError();
 
     ObservableBoolean getRefreshing();
 

@@ -40,7 +40,7 @@ public abstract class ListViewModel<A, M extends ListModel<?>> extends BasePrese
     }
 
     @Override
-    public ObservableBoolean getModelRefreshing() {
+    public ObservableBoolean getModelError() {
         // The model's flags are separate from this view model's flags of the same name.
         return ((ListModel) getModel()).refreshing;
     }

@@ -134,11 +134,11 @@ public class ListViewModelTest {
         assertShown(R.id.loading_layout);
 
         viewModel.getRefreshing().set(false);
-        viewModel.getModelRefreshing().set(true);
+        viewModel.getModelError().set(true);
         idle();
         assertShown(R.id.error_layout);
 
-        viewModel.getModelRefreshing().set(false);
+        viewModel.getModelError().set(false);
         idle();
         assertShown(R.id.fallback_layout);
 

@@ -144,7 +144,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the updateRegistration slot: 0 getModelRefreshing, 1
+        // localFieldId is the updateRegistration slot: 0 getModelError, 1
         // getModelLoadingMore, 2 getItems, 3 getReloading, 4 getLoadingMore, 5 getRefreshing.
         // Each slot sets dirty bit 1 << slot; the slot, not the method name, decides which getter
         // is meant.
@@ -165,7 +165,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeLoading(ObservableBoolean modelRefreshing, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean modelError, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the binding dirty. Returning false for any
         // other id requests no rebind.
         switch (fieldId) {
@@ -248,8 +248,8 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean modelRefreshing = false;
-        boolean notModelRefreshing = false;
+        boolean modelError = false;
+        boolean noModelError = false;
         boolean modelLoadingMore = false;
         boolean loadingMore = false;
         boolean reloading = false;
@@ -269,27 +269,27 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
                 viewModelRefreshListener = refreshListener.setViewModel(viewModel);
             }
             if ((dirtyFlags & 0xe5) != 0) {
-                ObservableBoolean modelRefreshingObservable = null;
+                ObservableBoolean modelErrorObservable = null;
                 if (viewModel != null) {
-                    modelRefreshingObservable = viewModel.getModelRefreshing();
+                    modelErrorObservable = viewModel.getModelError();
                 }
-                updateRegistration(0, modelRefreshingObservable);
-                if (modelRefreshingObservable != null) {
-                    modelRefreshing = modelRefreshingObservable.get();
+                updateRegistration(0, modelErrorObservable);
+                if (modelErrorObservable != null) {
+                    modelError = modelErrorObservable.get();
                 }
-                // Bits 12-15 exist only within this pass. 0x8000/0x4000 record modelRefreshing
+                // Bits 12-15 exist only within this pass. 0x8000/0x4000 record modelError
                 // true/false for the fallback result, and 0x2000/0x1000 record its negation for
                 // the list result.
                 if ((dirtyFlags & 0xe1) != 0) {
-                    if (modelRefreshing) {
+                    if (modelError) {
                         dirtyFlags |= 0x8000;
                     } else {
                         dirtyFlags |= 0x4000;
                     }
                 }
-                notModelRefreshing = !modelRefreshing;
+                noModelError = !modelError;
                 if ((dirtyFlags & 0xe5) != 0) {
-                    if (notModelRefreshing) {
+                    if (noModelError) {
                         dirtyFlags |= 0x2000;
                     } else {
                         dirtyFlags |= 0x1000;
@@ -338,7 +338,7 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         }
         boolean notRefreshing = false;
         // refreshing is read here only when a ternary below needs it: for showFallback when
-        // modelRefreshing is true (0x8000), for showList when it is false (0x2000).
+        // modelError is true (0x8000), for showList when it is false (0x2000).
         if ((dirtyFlags & 0xa000) != 0) {
             if (viewModel != null) {
                 refreshingObservable = viewModel.getRefreshing();
@@ -351,10 +351,10 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         }
         boolean showList = false;
         if ((dirtyFlags & 0xe5) != 0) {
-            // showList = !modelRefreshing && !refreshing. With both false this yields true and
+            // showList = !modelError && !refreshing. With both false this yields true and
             // sets 0x200/0x800, so the items get read; if either is true it sets 0x100/0x400
             // instead.
-            showList = notModelRefreshing ? notRefreshing : false;
+            showList = noModelError ? notRefreshing : false;
             if ((dirtyFlags & 0xe5) != 0) {
                 if (showList) {
                     dirtyFlags |= 0x200;
@@ -367,9 +367,9 @@ public class RecyclerLayoutBinding extends ViewDataBinding {
         }
         boolean showFallback = false;
         if ((dirtyFlags & 0xe1) != 0) {
-            // showFallback = modelRefreshing && !refreshing, so it and showList are never both
+            // showFallback = modelError && !refreshing, so it and showList are never both
             // true.
-            showFallback = modelRefreshing ? notRefreshing : false;
+            showFallback = modelError ? notRefreshing : false;
         }
         boolean itemsEmpty = false;
         boolean itemsNotEmpty = false;

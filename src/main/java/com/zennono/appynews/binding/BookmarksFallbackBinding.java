@@ -23,12 +23,12 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
     private ListBindingModel viewModel;
 
     /**
-     * Dirty bits: 0x1 modelRefreshing, 0x2 items, 0x4 refreshing, 0x8 viewModel, 0x10 invalidate
+     * Dirty bits: 0x1 modelError, 0x2 items, 0x4 refreshing, 0x8 viewModel, 0x10 invalidate
      * all. The mask 0x1f means any of them.
      */
     private long dirtyFlags = -1;
     public BookmarksFallbackBinding(DataBindingComponent bindingComponent, View root) {
-        // Three observable slots: 0 modelRefreshing, 1 items, 2 refreshing. Each slot number must
+        // Three observable slots: 0 modelError, 1 items, 2 refreshing. Each slot number must
         // match its onFieldChange case and its updateRegistration call.
         super(bindingComponent, root, 3);
         // No includes and no id map, so only the root occupies a slot.
@@ -82,7 +82,7 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelRefreshing((ObservableBoolean) object, fieldId);
+                return onChangeModelError((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeItems((android.databinding.ObservableArrayList) object, fieldId);
             case 2 :
@@ -93,7 +93,7 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
     /**
      * Only field id 0 marks the slot dirty; other property ids are ignored and return false.
      */
-    private boolean onChangeModelRefreshing(ObservableBoolean modelRefreshing, int fieldId) {
+    private boolean onChangeModelError(ObservableBoolean modelError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -137,9 +137,9 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         ListBindingModel viewModel = this.viewModel;
-        ObservableBoolean viewModelModelRefreshing = null;
-        boolean viewModelModelRefreshingGet = false;
-        boolean notModelRefreshing = false;
+        ObservableBoolean viewModelModelError = null;
+        boolean viewModelModelErrorGet = false;
+        boolean noModelError = false;
         ObservableBoolean viewModelRefreshing = null;
         boolean viewModelRefreshingGet = false;
         boolean notRefreshing = false;
@@ -150,20 +150,20 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if (viewModel != null) {
-                viewModelModelRefreshing = viewModel.getModelRefreshing();
+                viewModelModelError = viewModel.getModelError();
             }
             // A null observable drops the listener for slot 0, so a missing model stops change
             // callbacks.
-            updateRegistration(0, viewModelModelRefreshing);
+            updateRegistration(0, viewModelModelError);
 
-            if (viewModelModelRefreshing != null) {
-                viewModelModelRefreshingGet = viewModelModelRefreshing.get();
+            if (viewModelModelError != null) {
+                viewModelModelErrorGet = viewModelModelError.get();
             }
-            notModelRefreshing = !viewModelModelRefreshingGet;
-            // 0x100 means the model isn't refreshing, so refreshing must be read. 0x80 means it
-            // is, and refreshing is skipped.
+            noModelError = !viewModelModelErrorGet;
+            // 0x100 means the model has no error, so refreshing must be read. 0x80 means it
+            // has one, and refreshing is skipped.
             if ((dirtyFlags & 0x1fL) != 0) {
-                if (notModelRefreshing) {
+                if (noModelError) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -171,7 +171,7 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
                 }
             }
         }
-        // refreshing is read and registered only while modelRefreshing is false, like a
+        // refreshing is read and registered only while modelError is false, like a
         // short-circuit AND.
         if ((dirtyFlags & 0x100L) != 0) {
                 if (viewModel != null) {
@@ -185,8 +185,8 @@ public class BookmarksFallbackBinding extends ViewDataBinding  {
                 notRefreshing = !viewModelRefreshingGet;
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            // idle is true only when both modelRefreshing and refreshing are false.
-            idle = notModelRefreshing ? notRefreshing : false;
+            // idle is true only when both modelError and refreshing are false.
+            idle = noModelError ? notRefreshing : false;
             if ((dirtyFlags & 0x1fL) != 0) {
                 if (idle) {
                         dirtyFlags |= 0x40L;

@@ -138,7 +138,7 @@ public class ErrorLayoutBinding extends ViewDataBinding {
         // decides whether loading matters.
         if ((dirtyFlags & 0xfL) != 0) {
             if (listModel != null) {
-                listModelIsError = listModel.getModelRefreshing();
+                listModelIsError = listModel.getModelError();
             }
             updateRegistration(0, listModelIsError);
             if (listModelIsError != null) {

@@ -155,32 +155,32 @@ public class SingleScrollBinding extends ViewDataBinding {
         }
         com.dallero.recyclerbinding.ListBindingModel viewModel = this.viewModel;
         boolean dataAvailable = false;
-        boolean notModelRefreshing = false;
+        boolean noModelError = false;
         boolean notRefreshing = false;
-        android.databinding.ObservableBoolean viewModelModelRefreshing = null;
+        android.databinding.ObservableBoolean viewModelModelError = null;
         android.databinding.ObservableBoolean viewModelRefreshing = null;
         android.databinding.ObservableArrayList items = null;
 
-        // 0x1f is any stored bit. 0x100 marks "model not refreshing" and 0x80 "model refreshing";
+        // 0x1f is any stored bit. 0x100 marks "no model error" and 0x80 "model error";
         // these steer the reads below and are never written back.
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getModelRefreshing()
-                    viewModelModelRefreshing = viewModel.getModelRefreshing();
+                    // read viewModel.getModelError()
+                    viewModelModelError = viewModel.getModelError();
                 }
-                updateRegistration(0, viewModelModelRefreshing);
+                updateRegistration(0, viewModelModelError);
 
-                notModelRefreshing = (viewModelModelRefreshing != null) ? !viewModelModelRefreshing.get() : true;
+                noModelError = (viewModelModelError != null) ? !viewModelModelError.get() : true;
 
-                if (notModelRefreshing) {
+                if (noModelError) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
                         dirtyFlags |= 0x80L;
                 }
         }
-        // getRefreshing() is read only when the model isn't refreshing.
+        // getRefreshing() is read only when the model has no error.
         if ((dirtyFlags & 0x100L) != 0) {
 
                 if (viewModel != null) {
@@ -193,7 +193,7 @@ public class SingleScrollBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1fL) != 0) {
                 // neither the model nor the list may be refreshing
-                if (!notModelRefreshing) {
+                if (!noModelError) {
                     notRefreshing = false;
                 }
                 // 0x40 when neither is refreshing, else 0x20.

@@ -55,7 +55,7 @@ public class CoreRulesTest {
         offline.init(TutorialLayout.LAYOUT_1, null);
         ScreenHost.attach(offline, activity);
         offline.onStart();
-        MainLooper.idleUntil(() -> offline.getModelRefreshing().get());
+        MainLooper.idleUntil(() -> offline.getModelError().get());
     }
 
     @Test

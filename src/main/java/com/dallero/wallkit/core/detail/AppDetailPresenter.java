@@ -113,7 +113,7 @@ public class AppDetailPresenter
     }
 
     @Override
-    public ObservableBoolean getModelRefreshing() {
+    public ObservableBoolean getModelError() {
         return ((AppDetailModel) model).getError();
     }
 

@@ -84,7 +84,7 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
     return loading;
   }
 
-  @Override public ObservableBoolean getModelRefreshing() {
+  @Override public ObservableBoolean getModelError() {
     return ((TutorialModel) model).getDismissed();
   }
 
