@@ -23,7 +23,7 @@ public class App implements Parcelable {
         return nativeAd.getAppId();
     }
 
-    public String getDescription() {
+    public String getTitle() {
         return nativeAd.getTitle();
     }
 
@@ -35,7 +35,7 @@ public class App implements Parcelable {
         return nativeAd.getIconImage();
     }
 
-    public String getCategory() {
+    public String getPromoText() {
         return nativeAd.getPromoText();
     }
 
@@ -59,7 +59,7 @@ public class App implements Parcelable {
         return screenShotUri;
     }
 
-    public String getDeveloper() {
+    public String getCategory() {
         return nativeAd.getCategory();
     }
 

@@ -34,8 +34,8 @@ public class BookmarkableApp implements Parcelable {
         return app.getName();
     }
 
-    public String getDescription() {
-        return app.getDescription();
+    public String getTitle() {
+        return app.getTitle();
     }
 
     public String getLabel() {
@@ -62,12 +62,12 @@ public class BookmarkableApp implements Parcelable {
         return app.getScreenshots();
     }
 
-    public String getDeveloper() {
-        return app.getDeveloper();
-    }
-
     public String getCategory() {
         return app.getCategory();
+    }
+
+    public String getPromoText() {
+        return app.getPromoText();
     }
 
     public boolean isPromoted() {

@@ -351,8 +351,8 @@ public class AppDetailBinding extends ViewDataBinding {
         BookmarkableApp bookmarkedApp = null;
         String iconUrl = null;
         App app = null;
-        String developer = null;
-        String description = null;
+        String category = null;
+        String title = null;
         boolean promoted = false;
         String text = null;
         NativeScreenShot[] screenshots = null;
@@ -383,8 +383,8 @@ public class AppDetailBinding extends ViewDataBinding {
                     if (bookmarkedApp != null) {
                         iconUrl = bookmarkedApp.getIconUrl();
                         app = bookmarkedApp.getApp();
-                        developer = bookmarkedApp.getDeveloper();
-                        description = bookmarkedApp.getDescription();
+                        category = bookmarkedApp.getCategory();
+                        title = bookmarkedApp.getTitle();
                         promoted = bookmarkedApp.isPromoted();
                         text = bookmarkedApp.getText();
                         screenshots = bookmarkedApp.getScreenshots();
@@ -499,12 +499,12 @@ public class AppDetailBinding extends ViewDataBinding {
             BindingAdapters.setCountText(this.sizeText, downloads);
             DetailFragment.addScreenshots(this.screenshotsRow, screenshots);
             BindingAdapters.loadImage(this.icon, iconUrl);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
             FirstLetterBinder.bindTitle(this.bannerContainer, label);
             BindingAdapters.setVisible(this.bannerContainer, promoted);
             BindingAdapters.setVisible(this.divider, promoted);
             BindingAdapters.setHtmlText(this.bodyText, text);
-            TextViewBindingAdapter.setText(this.categoryText, developer);
+            TextViewBindingAdapter.setText(this.categoryText, category);
             BindingAdapters.setVisible(this.reviewsRow, hasRating);
         }
         if ((dirtyFlags & 640) != 0) {

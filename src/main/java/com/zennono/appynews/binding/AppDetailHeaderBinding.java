@@ -97,7 +97,7 @@ public class AppDetailHeaderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title,
-                    detail != null ? detail.getDescription() : null);
+                    detail != null ? detail.getTitle() : null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.action, text);

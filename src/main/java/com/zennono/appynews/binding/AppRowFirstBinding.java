@@ -203,12 +203,12 @@ public class AppRowFirstBinding extends ViewDataBinding {
         }
         java.lang.Float itemAppRatingFloat = null;
         java.lang.String itemAppIconUrl = null;
-        java.lang.String itemAppCategory = null;
+        java.lang.String itemAppPromoText = null;
         android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         java.lang.String itemAppScreenshotUrl = null;
         com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
-        java.lang.String itemDeveloper = null;
-        java.lang.String itemAppDescription = null;
+        java.lang.String itemAppCategory = null;
+        java.lang.String itemAppTitle = null;
         com.dallero.wallkit.core.MyObservableBoolean itemBookmarked = null;
         com.dallero.wallkit.model.BookmarkableApp itemApp = null;
         java.lang.String itemTitle = null;
@@ -246,11 +246,11 @@ public class AppRowFirstBinding extends ViewDataBinding {
             // bookmark flag.
             if ((dirtyFlags & 0xeL) != 0 && itemApp != null) {
                 itemAppIconUrl = itemApp.getIconUrl();
-                itemAppDescription = itemApp.getDescription();
-                itemAppCategory = itemApp.getCategory();
+                itemAppTitle = itemApp.getTitle();
+                itemAppPromoText = itemApp.getPromoText();
                 itemAppRatingFloat = itemApp.getRating();
                 itemAppScreenshotUrl = itemApp.getScreenshotUrl();
-                itemDeveloper = itemApp.getDeveloper();
+                itemAppCategory = itemApp.getCategory();
             }
             // With no app, the flag stays null and bindChecked receives null.
             if (itemApp != null) {
@@ -268,12 +268,12 @@ public class AppRowFirstBinding extends ViewDataBinding {
         // A null app leaves all of these values null, and they are still pushed, which overwrites
         // the previous row's content.
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeveloper);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemAppCategory);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
             com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppIconUrl);
             this.ratingView.setRating(itemAppRatingFloat);
-            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);
+            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppPromoText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppTitle);
         }
         // The subtitle shows the analytics label and runs FirstRowRunnable when tapped. The click
         // area uses FirstRowClickListener.

@@ -176,7 +176,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
                 itemBookmarkedApp = itemAppObservable.get();
             }
             if ((dirtyFlags & 0xcL) != 0 && appListItem != null) {
-                // read appListItem.description
+                // read appListItem.getTitle()
                 itemDescription = appListItem.getTitle();
             }
         }

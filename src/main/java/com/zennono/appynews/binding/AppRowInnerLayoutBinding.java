@@ -226,13 +226,13 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
         InnerRowRunnable itemRunnable = null;
         com.dallero.wallkit.model.BookmarkableApp app = this.app;
         java.lang.String appIconUrl = null;
-        java.lang.String appCategory = null;
+        java.lang.String appPromoText = null;
         InnerRowClickListener itemClickListener = null;
         java.lang.String descriptionDescription = this.description;
         java.lang.String appScreenshotUrl = null;
         com.dallero.wallkit.core.applist.AppItemPresenter appListItem = this.appListItem;
-        java.lang.String appDeveloper = null;
-        java.lang.String appDescription = null;
+        java.lang.String appCategory = null;
+        java.lang.String appTitle = null;
         com.dallero.wallkit.core.MyObservableBoolean itemBookmarked = null;
 
         if ((dirtyFlags & 0x13L) != 0) {
@@ -241,10 +241,10 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x12L) != 0 && app != null) {
                 itemAppRatingFloat = app.getRating();
                 appIconUrl = app.getIconUrl();
-                appCategory = app.getCategory();
+                appPromoText = app.getPromoText();
                 appScreenshotUrl = app.getScreenshotUrl();
-                appDeveloper = app.getDeveloper();
-                appDescription = app.getDescription();
+                appCategory = app.getCategory();
+                appTitle = app.getTitle();
             }
             if (app != null) {
                 itemBookmarked = app.getBookmarked();
@@ -270,12 +270,12 @@ public class AppRowInnerLayoutBinding extends ViewDataBinding {
         }
         // A null app leaves these values null, and they still overwrite the previous content.
         if ((dirtyFlags & 0x12L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appDeveloper);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appCategory);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, appScreenshotUrl);
             com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, appIconUrl);
             this.ratingView.setRating(itemAppRatingFloat);
-            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, appCategory);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appDescription);
+            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, appPromoText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appTitle);
         }
         // The description view shows the separately set description, while titleView shows the
         // app's own description.

@@ -169,7 +169,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
         }
         java.lang.Float itemAppRatingFloat = null;
         java.lang.String itemAppIconUrl = null;
-        java.lang.String itemAppCategory = null;
+        java.lang.String itemAppPromoText = null;
         android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         java.lang.String itemAppScreenshotUrl = null;
         com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
@@ -177,8 +177,8 @@ public class AppRowNormalBinding extends ViewDataBinding {
         FirstRowRunnable itemRunnable = null;
         java.lang.String itemTitle = null;
         com.dallero.wallkit.model.BookmarkableApp itemApp = null;
-        java.lang.String itemDeveloper = null;
-        java.lang.String itemAppDescription = null;
+        java.lang.String itemAppCategory = null;
+        java.lang.String itemAppTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The handler objects are reused. With a null item they stay null and the handlers are
@@ -209,22 +209,22 @@ public class AppRowNormalBinding extends ViewDataBinding {
             // reaches this point needs the app fields.
             if (itemApp != null) {
                 itemAppIconUrl = itemApp.getIconUrl();
-                itemAppDescription = itemApp.getDescription();
-                itemAppCategory = itemApp.getCategory();
+                itemAppTitle = itemApp.getTitle();
+                itemAppPromoText = itemApp.getPromoText();
                 itemAppRatingFloat = itemApp.getRating();
                 itemAppScreenshotUrl = itemApp.getScreenshotUrl();
-                itemDeveloper = itemApp.getDeveloper();
+                itemAppCategory = itemApp.getCategory();
             }
         }
 
         // A null app leaves these values null, and they still overwrite the previous content.
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeveloper);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemAppCategory);
             com.dallero.wallkit.BindingAdapters.loadCoverImage(this.iconView, itemAppScreenshotUrl);
             com.dallero.wallkit.BindingAdapters.loadImage(this.badgeView, itemAppIconUrl);
             this.ratingView.setRating(itemAppRatingFloat);
-            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppCategory);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppDescription);
+            com.dallero.wallkit.BindingAdapters.setHtmlText(this.categoryView, itemAppPromoText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);

@@ -216,7 +216,7 @@ public class DailyApp2Binding extends ViewDataBinding {
         String appImageUrl;
         String actionText;
         Float appRating;
-        String appDescription;
+        String appText;
         DailyApp2Runnable actionClickRunnable;
         boolean presenterNotLoading;
         String appIconUrl;
@@ -249,15 +249,15 @@ public class DailyApp2Binding extends ViewDataBinding {
                 }
                 if (app != null) {
                     appIconUrl = app.getIconUrl();
-                    appTitle = app.getDescription();
+                    appTitle = app.getTitle();
                     appName = app.getName();
-                    appDescription = app.getText();
+                    appText = app.getText();
                     appRating = app.getRating();
                     appImageUrl = app.getScreenshotUrl();
                 } else {
                     appImageUrl = null;
                     appRating = null;
-                    appDescription = null;
+                    appText = null;
                     appIconUrl = null;
                 }
             } else {
@@ -265,7 +265,7 @@ public class DailyApp2Binding extends ViewDataBinding {
                 appIconUrl = null;
                 appDetailModel = null;
                 appRating = null;
-                appDescription = null;
+                appText = null;
             }
             // With no presenter the action text and click handler stay null, which clears both on
             // the button.
@@ -310,7 +310,7 @@ public class DailyApp2Binding extends ViewDataBinding {
         } else {
             appImageUrl = null;
             appRating = null;
-            appDescription = null;
+            appText = null;
             actionClickRunnable = null;
             appName = null;
             actionText = null;
@@ -356,7 +356,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             BindingAdapters.loadImage(this.iconImage, appIconUrl);
             TextViewBindingAdapter.setText(this.mboundView4, appName);
             BindingAdapters.setRating(this.mboundView6, appRating);
-            TextViewBindingAdapter.setText(this.mboundView7, appDescription);
+            TextViewBindingAdapter.setText(this.mboundView7, appText);
             BindingAdapters.loadCover(this.thumbnailView, appImageUrl);
         }
         if ((dirtyFlags & 0x18L) != 0L) {

@@ -223,7 +223,7 @@ public class DailyApp3Binding extends ViewDataBinding {
         String appImageUrl;
         String actionText;
         Float appRating;
-        String appDescription;
+        String appText;
         DailyApp3Runnable actionClickRunnable;
         boolean presenterNotLoading;
         String appIconUrl;
@@ -256,15 +256,15 @@ public class DailyApp3Binding extends ViewDataBinding {
                 }
                 if (app != null) {
                     appIconUrl = app.getIconUrl();
-                    appTitle = app.getDescription();
+                    appTitle = app.getTitle();
                     appName = app.getName();
-                    appDescription = app.getText();
+                    appText = app.getText();
                     appRating = app.getRating();
                     appImageUrl = app.getScreenshotUrl();
                 } else {
                     appImageUrl = null;
                     appRating = null;
-                    appDescription = null;
+                    appText = null;
                     appIconUrl = null;
                 }
             } else {
@@ -272,7 +272,7 @@ public class DailyApp3Binding extends ViewDataBinding {
                 appIconUrl = null;
                 appDetailModel = null;
                 appRating = null;
-                appDescription = null;
+                appText = null;
             }
             // With no presenter the action text and click handler stay null, which clears them on
             // all three action views.
@@ -317,7 +317,7 @@ public class DailyApp3Binding extends ViewDataBinding {
         } else {
             appImageUrl = null;
             appRating = null;
-            appDescription = null;
+            appText = null;
             actionClickRunnable = null;
             appName = null;
             actionText = null;
@@ -363,7 +363,7 @@ public class DailyApp3Binding extends ViewDataBinding {
             BindingAdapters.loadImage(this.iconImage, appIconUrl);
             TextViewBindingAdapter.setText(this.mboundView4, appName);
             BindingAdapters.setRating(this.mboundView6, appRating);
-            TextViewBindingAdapter.setText(this.mboundView7, appDescription);
+            TextViewBindingAdapter.setText(this.mboundView7, appText);
             BindingAdapters.loadCover(this.thumbnailView, appImageUrl);
         }
         if ((dirtyFlags & 0x18L) != 0L) {

@@ -240,9 +240,9 @@ public class DailyAppBinding extends ViewDataBinding  {
         ObservableParcelable<BookmarkableApp> detailModelStateApp = null;
         BookmarkableApp detailModelStateAppGet = null;
         String detailModelStateAppGetIconUrl = null;
-        String detailModelStateAppGetDeveloper = null;
-        String detailModelStateAppGetShortDescription = null;
-        String detailModelStateAppGetCategoryName = null;
+        String detailModelStateAppGetCategory = null;
+        String detailModelStateAppGetTitle = null;
+        String detailModelStateAppGetLabel = null;
         String detailModelActionText = null;
         DetailLayoutRunnable detailModelOnPushOpened = null;
         ObservableBoolean detailModelRefreshing = null;
@@ -292,9 +292,9 @@ public class DailyAppBinding extends ViewDataBinding  {
                     // those nulls.
                     if (detailModelStateAppGet != null) {
                         detailModelStateAppGetIconUrl = detailModelStateAppGet.getIconUrl();
-                        detailModelStateAppGetDeveloper = detailModelStateAppGet.getDeveloper();
-                        detailModelStateAppGetShortDescription = detailModelStateAppGet.getDescription();
-                        detailModelStateAppGetCategoryName = detailModelStateAppGet.getLabel();
+                        detailModelStateAppGetCategory = detailModelStateAppGet.getCategory();
+                        detailModelStateAppGetTitle = detailModelStateAppGet.getTitle();
+                        detailModelStateAppGetLabel = detailModelStateAppGet.getLabel();
                     }
                 }
             }
@@ -367,12 +367,12 @@ public class DailyAppBinding extends ViewDataBinding  {
             BindingAdapters.setFadeVisible(this.descriptionText, contentVisible);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            // appName shows the developer, bookmarkIcon loads the icon URL, developerName shows
-            // the short description, and categoryFrame gets the category name.
-            TextViewBindingAdapter.setText(this.appName, detailModelStateAppGetDeveloper);
+            // appName shows the category, bookmarkIcon loads the icon URL, developerName shows the
+            // title, and categoryFrame gets the label.
+            TextViewBindingAdapter.setText(this.appName, detailModelStateAppGetCategory);
             BindingAdapters.loadImage(this.bookmarkIcon, detailModelStateAppGetIconUrl);
-            TextViewBindingAdapter.setText(this.developerName, detailModelStateAppGetShortDescription);
-            FirstLetterBinder.bindTitle(this.categoryFrame, detailModelStateAppGetCategoryName);
+            TextViewBindingAdapter.setText(this.developerName, detailModelStateAppGetTitle);
+            FirstLetterBinder.bindTitle(this.categoryFrame, detailModelStateAppGetLabel);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The included layouts receive the presenter only when it changes, and their bindings

@@ -175,7 +175,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
         TutorialViewModel viewModel = mViewModel;
         String viewModelAppIconUrl = null;
         TutorialModel model = null;
-        String viewModelAppDescription = null;
+        String viewModelAppTitle = null;
         // Boxed, so a missing app passes null to setRating.
         Float viewModelRating = null;
         String viewModelAppScreenshotUrl;
@@ -209,7 +209,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
                     // With no app, every view in the app group is bound to null.
                     if (viewModelAppGet != null) {
                         viewModelAppIconUrl = viewModelAppGet.getIconUrl();
-                        viewModelAppDescription = viewModelAppGet.getDescription();
+                        viewModelAppTitle = viewModelAppGet.getTitle();
                         viewModelAppLabel = viewModelAppGet.getLabel();
                         viewModelRating = viewModelAppGet.getRating();
                         viewModelAppScreenshotUrl = viewModelAppGet.getScreenshotUrl();
@@ -236,7 +236,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
                 viewModelAppLabel = null;
                 viewModelMessage = null;
                 viewModelRating = null;
-                viewModelAppDescription = null;
+                viewModelAppTitle = null;
                 model = null;
             }
             if ((dirtyFlags & 0x3cL) != 0) {
@@ -264,7 +264,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
         } else {
             viewModelAppScreenshotUrl = null;
             viewModelAppLabel = null;
-            viewModelAppDescription = null;
+            viewModelAppTitle = null;
             viewModelLoadingNot = false;
             viewModelAppIconUrl = null;
             viewModelRating = null;
@@ -304,7 +304,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
         // All five app views move together on 0x31: app holder, view model or full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
             BindingAdapters.loadImage(this.icon, viewModelAppIconUrl);
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelAppDescription);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelAppTitle);
             BindingAdapters.setRating(this.mboundView5, viewModelRating);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelAppLabel);
             BindingAdapters.loadCover(this.image, viewModelAppScreenshotUrl);

@@ -57,7 +57,7 @@ public class AppDetailPresenterTest {
         App clicked = new App(new NativeAdDataBuilder().setAppId("com.example.trailmap").setTitle("Trail Map")
                 .setText("Offline maps for hikers.").build());
         BookmarkableApp shown = showDetail(AppDetailArgument.ofDetail(clicked, false, "Install", false));
-        assertEquals("Trail Map", shown.getDescription());
+        assertEquals("Trail Map", shown.getTitle());
         assertFalse(shown.getBookmarked().getEnabled());
 
         shown.getBookmarked().setEnabled(true);

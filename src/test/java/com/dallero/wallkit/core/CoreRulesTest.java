@@ -47,7 +47,7 @@ public class CoreRulesTest {
         ScreenHost.attach(tutorial, activity);
         tutorial.onStart();
         MainLooper.idleUntil(() -> tutorial.getModel().getApp().get() != null);
-        assertEquals("Daily Digest", ((App) tutorial.getModel().getApp().get()).getDescription());
+        assertEquals("Daily Digest", ((App) tutorial.getModel().getApp().get()).getTitle());
         assertEquals(TutorialLayout.LAYOUT_2, tutorial.getModel().getLayout());
 
         ServerUrls.adsHttpsUrl = Servers.closedUrl();

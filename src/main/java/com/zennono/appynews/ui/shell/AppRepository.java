@@ -148,10 +148,10 @@ public class AppRepository implements BookmarkRepository {
     private ContentValues toContentValues(App app) {
         ContentValues values = new ContentValues();
         values.put("appId", app.getName());
-        values.put("title", app.getDescription());
+        values.put("title", app.getTitle());
         values.put("text", app.getText());
         values.put("iconImageUrl", app.getIconUrl());
-        values.put("promoText", app.getCategory());
+        values.put("promoText", app.getPromoText());
 
         values.put("rating", app.getRating());
         values.put("coverImage", app.getScreenshotUrl());
@@ -160,7 +160,7 @@ public class AppRepository implements BookmarkRepository {
         values.put("subtitle", app.getLabel());
 
         values.put("downloads", app.getDownloads());
-        values.put("category", app.getDeveloper());
+        values.put("category", app.getCategory());
         values.put("screenshots", toJson(app.getScreenshots()));
         return values;
     }

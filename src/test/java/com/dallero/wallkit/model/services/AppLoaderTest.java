@@ -45,7 +45,7 @@ public class AppLoaderTest {
         assertEquals(4, apps.size());
         App first = apps.get(0);
         assertEquals("com.example.blockquest", first.getName());
-        assertEquals("Block Quest", first.getDescription());
+        assertEquals("Block Quest", first.getTitle());
         assertEquals(server.baseUrl() + "/click/com.example.blockquest", first.getClickDestination());
         assertEquals("Our pick of the week", first.getLabel());
     }
@@ -65,6 +65,6 @@ public class AppLoaderTest {
     @Test
     public void singleAppLoads() {
         App app = (App) collect(loader.loadApp()).get(0);
-        assertEquals("Daily Digest", app.getDescription());
+        assertEquals("Daily Digest", app.getTitle());
     }
 }
