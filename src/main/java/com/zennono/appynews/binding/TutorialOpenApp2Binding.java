@@ -20,7 +20,7 @@ import com.dallero.wallkit.model.App;
 
 /**
  * Binds a TutorialViewModel to the second open-app tutorial layout. Dirty bits: 0x1 app, 0x2
- * message, 0x4 enabled, 0x8 loading, 0x10 view model, 0x20 full rebind.
+ * message, 0x4 dismissed, 0x8 loading, 0x10 view model, 0x20 full rebind.
  */
 public class TutorialOpenApp2Binding extends ViewDataBinding {
 
@@ -112,7 +112,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
             case 1 :
                 return onChangeModelTitle((ObservableString) object, fieldId);
             case 2 :
-                return onChangeModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeModelDismissed((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeModelEnabled(ObservableBoolean ModelEnabled, int fieldId) {
+    private boolean onChangeModelDismissed(ObservableBoolean modelDismissed, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -270,33 +270,33 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
             viewModelRating = null;
             viewModelMessage = null;
         }
-        boolean viewModelEnabledAndViewModelLoading;
-        // 0x80: not loading, so the model's enabled state decides the visibility
+        boolean rootVisible;
+        // 0x80: not loading, so the model's dismissed state decides the visibility
         if ((dirtyFlags & 0x80L) != 0) {
             // Re-read, because the model is null here when only 0x4 or 0x8 was dirty.
             if (viewModel != null) {
                 model = (TutorialModel) viewModel.getModel();
             }
-            ObservableBoolean viewModelEnabled;
+            ObservableBoolean modelDismissed;
             if (model != null) {
-                viewModelEnabled = model.getDismissed();
+                modelDismissed = model.getDismissed();
             } else {
-                viewModelEnabled = null;
+                modelDismissed = null;
             }
-            updateRegistration(2, viewModelEnabled);
-            // The root is visible only while enabled is false. A missing enabled observable counts
-            // as false.
-            viewModelEnabledAndViewModelLoading = viewModelEnabled != null ? !viewModelEnabled.get() : true;
+            updateRegistration(2, modelDismissed);
+            // The root is visible only while dismissed is false. A missing dismissed observable
+            // counts as false.
+            rootVisible = modelDismissed != null ? !modelDismissed.get() : true;
         } else {
-            viewModelEnabledAndViewModelLoading = false;
+            rootVisible = false;
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            // While loading, the root is always hidden, whatever enabled says.
+            // While loading, the root is always hidden, whatever dismissed says.
             if (!viewModelLoadingNot) {
-                viewModelEnabledAndViewModelLoading = false;
+                rootVisible = false;
             }
         } else {
-            viewModelEnabledAndViewModelLoading = false;
+            rootVisible = false;
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.title, ObservableString.valueOf(viewModelMessage));
@@ -310,8 +310,8 @@ public class TutorialOpenApp2Binding extends ViewDataBinding {
             BindingAdapters.loadCover(this.image, viewModelAppScreenshotUrl);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            // Visibility is set only when enabled, loading, view model or full rebind changed.
-            BindingAdapters.setVisible(this.mboundView0, viewModelEnabledAndViewModelLoading);
+            // Visibility is set only when dismissed, loading, view model or full rebind changed.
+            BindingAdapters.setVisible(this.mboundView0, rootVisible);
         }
     }
 
