@@ -32,13 +32,13 @@ public class MainActivity extends BaseViewModelActivity {
 
     private ActivityMainBinding binding;
 
-    public MainActivityPresenter getMainComponent() {
+    public MainActivityPresenter getMainPresenter() {
         return WallKitApp.getAppComponent(this).getMainController();
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return getMainComponent();
+        return getMainPresenter();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class FirstRowClickListener implements android.view.View.OnClickListener{
         return item == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-        this.item.openAppDetail(arg0);
+    public void onClick(android.view.View view) {
+        this.item.openAppDetail(view);
     }
 }

@@ -15,7 +15,7 @@ public class InnerRowClickListener implements android.view.View.OnClickListener{
         return item == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-        this.item.onCoverClick(arg0);
+    public void onClick(android.view.View view) {
+        this.item.onCoverClick(view);
     }
 }

@@ -12,6 +12,6 @@ public class SettingsShowLayoutOneTask implements Runnable {
 
     @Override
     public void run() {
-        settings.showLayoutOne();
+        settings.openTutorial1();
     }
 }

@@ -12,6 +12,6 @@ public class SettingsShowLayoutTwoTask implements Runnable {
 
     @Override
     public void run() {
-        settings.showLayoutTwo();
+        settings.openTutorial2();
     }
 }

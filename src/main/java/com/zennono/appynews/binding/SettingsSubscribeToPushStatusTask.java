@@ -12,6 +12,6 @@ public class SettingsSubscribeToPushStatusTask implements Runnable {
 
     @Override
     public void run() {
-        settings.subscribeToPushStatus();
+        settings.pushNow();
     }
 }

@@ -77,27 +77,27 @@ public class SettingsViewModel extends BasePresenter<Void, SettingsModel> {
     return new SettingsModel();
   }
 
-  public void subscribeToPushStatus() {
-    subscribe(rx.Observable.create(subscriber -> finishRequest(subscriber)), Actions.empty(), Actions.empty());
+  public void pushNow() {
+    subscribe(rx.Observable.create(subscriber -> sendPushAndComplete(subscriber)), Actions.empty(), Actions.empty());
   }
 
   /**
    * The push is triggered before the subscriber is called.
    */
-  private void finishRequest(Subscriber<?> subscriber) {
-    rescheduleRefresh();
+  private void sendPushAndComplete(Subscriber<?> subscriber) {
+    sendPush();
     subscriber.onCompleted();
   }
 
-  private void rescheduleRefresh() {
+  private void sendPush() {
     pushManager.pushNow();
   }
 
-  public void showLayoutOne() {
+  public void openTutorial1() {
     navigator.openTutorial(host, TutorialLayout.LAYOUT_1);
   }
 
-  public void showLayoutTwo() {
+  public void openTutorial2() {
     navigator.openTutorial(host, TutorialLayout.LAYOUT_2);
   }
 
