@@ -23,10 +23,6 @@ import lib.mvvm.core.presenter.PresenterContext;
 import rx.Observable;
 import rx.functions.Actions;
 
-/**
- * Every access to model and argument casts them to AppListModel and AppListArgument, so subclasses
- * must keep those types.
- */
 public class AppListPresenter extends ListViewModel<AppListArgument, AppListModel> {
     protected final Navigator navigator;
 
@@ -63,13 +59,13 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
     @Override
     protected boolean shouldInitialLoad() {
         return super.shouldInitialLoad()
-                || ((AppListArgument)argument).isBookmarksOnly()
-                || refreshPolicy.isOlderThanHours(((AppListModel)model).getTimestamp(), settings.getListRefreshHours());
+                || argument.isBookmarksOnly()
+                || refreshPolicy.isOlderThanHours(model.getTimestamp(), settings.getListRefreshHours());
     }
 
     @Override
     protected void onInitialLoad() {
-        analytics.trackScreen(((AppListArgument)argument).getScreenName());
+        analytics.trackScreen(argument.getScreenName());
     }
 
     /**
@@ -79,9 +75,9 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
     @Override
     protected void load(final ObservableBoolean refreshing, int offset) {
         Observable<List<BookmarkableApp>> apps = Observable.zip(
-                ((AppListArgument)argument).isBookmarksOnly()
+                argument.isBookmarksOnly()
                         ? bookmarkRepository.getBookmarkedApps().doOnNext(ListSaveAction.getInstance())
-                        : appRepository.loadApps(((AppListArgument)argument).getCategory()).map(AppListSortFunction.getInstance()).flatMap(AppListFilterFunction.create(this)),
+                        : appRepository.loadApps(argument.getCategory()).map(AppListSortFunction.getInstance()).flatMap(AppListFilterFunction.create(this)),
                 settings.getRefreshRequest(),
                 AppListClearAction.getInstance());
 
@@ -105,9 +101,9 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
     protected void onReturn() {
         super.onReturn();
 
-        Stream.from(((AppListModel)model).getItems()).forEach(ResetAppAction.getInstance());
+        Stream.from(model.getItems()).forEach(ResetAppAction.getInstance());
 
-        subscribe(fetchPackageNames(((AppListModel)model).getItems()).first(),
+        subscribe(fetchPackageNames(model.getItems()).first(),
                 ListResultAction.wrap(this), Actions.empty());
     }
 
@@ -115,8 +111,8 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * Flags are set before AppBookmarkAction attaches a toggle listener to each item.
      */
     final void onListLoaded(List<String> bookmarks) {
-        markBookmarks(((AppListModel)model).getItems(), bookmarks);
-        Stream.from(((AppListModel)model).getItems()).forEach(AppBookmarkAction.wrap(this));
+        markBookmarks(model.getItems(), bookmarks);
+        Stream.from(model.getItems()).forEach(AppBookmarkAction.wrap(this));
     }
 
     static void markAsBookmarked(BookmarkableApp app) {
@@ -147,7 +143,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * appRepository.openApp.
      */
     private void saveFirstApp(List<BookmarkableApp> apps) {
-        if (!((AppListArgument)argument).isBookmarksOnly() && !apps.isEmpty())
+        if (!argument.isBookmarksOnly() && !apps.isEmpty())
             appRepository.openApp(context, apps.get(0).getApp());
     }
 
@@ -155,10 +151,10 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * setItems resets page to 0, and the timestamp feeds the age check in shouldInitialLoad.
      */
     final void showAppList(List<BookmarkableApp> apps) {
-        ((AppListModel)model).setItems(apps);
-        ((AppListModel)model).setTimestamp(refreshPolicy.now());
+        model.setItems(apps);
+        model.setTimestamp(refreshPolicy.now());
 
-        if ("Home".equals(((AppListArgument) argument).getScreenName()))
+        if ("Home".equals(argument.getScreenName()))
             analytics.trackInstalEvent("Open");
 
         saveFirstApp(apps);
@@ -214,7 +210,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
         bookmarkRepository.setBookmarked(item.getApp(), value.booleanValue());
 
         if (value) {
-            analytics.trackEvent("Bookmark", ((AppListArgument)argument).getScreenName());
+            analytics.trackEvent("Bookmark", argument.getScreenName());
             analytics.trackEvent("Bookmark App", item.getName());
         }
     }
@@ -223,7 +219,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * The throwable is not inspected; any failure just reloads the model.
      */
     void handleError(Throwable error) {
-        ((AppListModel)model).reload();
+        model.reload();
     }
 
     public AppItemPresenter createItemPresenter() {
@@ -245,7 +241,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * The item argument to openAd is null, and the screen name is passed as the event.
      */
     public void openApp(final App app) {
-        navigator.openAd(context, ((AppListArgument)argument).getScreenName(),
+        navigator.openAd(context, argument.getScreenName(),
                 null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
     }
 
@@ -255,8 +251,8 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      */
     public void openAppDetail(View view, BookmarkableApp app) {
         AppDetailArgument arg = AppDetailArgument.ofDetail(app.getApp(), app.getBookmarked().getEnabled(), getTitle(),
-                ((AppListArgument)argument).isDetailMode());
+                argument.isDetailMode());
 
-        navigator.openAppDetailWithCover(host, arg, ((AppListArgument)argument).getScreenName(), view, "appCover");
+        navigator.openAppDetailWithCover(host, arg, argument.getScreenName(), view, "appCover");
     }
 }

@@ -73,36 +73,36 @@ public class AppDetailPresenter
 
         // Returns early while the loading flag is set or the model is busy. A stale model
         // always falls through and reloads.
-        if (((loading.get() || ((AppDetailModel) model).isBusy()) && !((AppDetailModel) model).isStale()))
+        if (((loading.get() || model.isBusy()) && !model.isStale()))
             return;
 
         // Push timing is reported once per model. The setVisible(true) call below stops a second
         // report on a later onStart() call.
-        if (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH && !((AppDetailModel) model).isVisible()) {
-            TimeOfTheDay time = ((AppDetailArgument) argument).getTimeOfTheDay();
+        if (argument.getSource() == AppDetailSource.PUSH && !model.isVisible()) {
+            TimeOfTheDay time = argument.getTimeOfTheDay();
             analytics.trackTiming("push", "open", time.toString(), time.minutesUntil(clock.currentTimeOfDay()));
-            ((AppDetailModel) model).setVisible(true);
+            model.setVisible(true);
         }
 
-        analytics.trackScreen(((AppDetailArgument) argument).getSource().getLabel());
+        analytics.trackScreen(argument.getSource().getLabel());
         loadFirstPage();
     }
 
     private void bindModel() {
         android.databinding.Observable.OnPropertyChangedCallback callback = ObservableBindings.bindBoolean(this::setBookmark);
-        ((AppDetailModel) model).addAppCallback(callback);
+        model.addAppCallback(callback);
     }
 
     /**
      * Both true and false are written to the repository, but only setting a bookmark is tracked.
      */
     private void setBookmark(Boolean value) {
-        App app = ((AppDetailModel) model).getApp().get().getApp();
+        App app = model.getApp().get().getApp();
 
         bookmarkService.setBookmarked(app, value);
 
         if (value) {
-            analytics.trackEvent("Bookmark", ((AppDetailArgument) argument).getSource().getLabel());
+            analytics.trackEvent("Bookmark", argument.getSource().getLabel());
             analytics.trackEvent("Bookmark App", app.getName());
         }
     }
@@ -114,14 +114,14 @@ public class AppDetailPresenter
 
     @Override
     public ObservableBoolean getModelError() {
-        return ((AppDetailModel) model).getError();
+        return model.getError();
     }
 
     @Override
     public void loadFirstPage() {
         // Only DETAIL takes the bookmark flag from the argument's isFromInstall. All other sources
         // ask the repository.
-        boolean shift = ((AppDetailArgument) argument).getSource() != AppDetailSource.DETAIL;
+        boolean shift = argument.getSource() != AppDetailSource.DETAIL;
         Func1<App, Observable<Boolean>> method = shift ? this::fetchBookmark : (App app) -> toBookmarkFlag(app);
 
         Observable<App> data;
@@ -129,10 +129,10 @@ public class AppDetailPresenter
         // DETAIL always uses the argument's app. Other sources use it when it is non-null.
         // Otherwise they use the push scheduler's app, which records the push and touches the
         // loaded time.
-        if (((AppDetailArgument) argument).getSource() == AppDetailSource.DETAIL)
-            data = Observable.just(((AppDetailArgument) argument).getApp());
+        if (argument.getSource() == AppDetailSource.DETAIL)
+            data = Observable.just(argument.getApp());
         else {
-            if (((AppDetailArgument) argument).getApp() != null) data = Observable.just(((AppDetailArgument) argument).getApp());
+            if (argument.getApp() != null) data = Observable.just(argument.getApp());
             else
                 data = pushScheduler.getAppsToPush()
                         .doOnNext(new Action1<App>() {
@@ -151,7 +151,7 @@ public class AppDetailPresenter
 
         // The method was already chosen above, so forcing shift here changes only the finish
         // callback, not how the bookmark flag is read.
-        if (((AppDetailArgument) argument).getOrigin().getShowsTitle()) {
+        if (argument.getOrigin().getShowsTitle()) {
             data = data.flatMap(this::loadImages);
             shift = true;
         }
@@ -169,7 +169,7 @@ public class AppDetailPresenter
      * The app is ignored; the flag depends only on the argument.
      */
     final Observable<Boolean> toBookmarkFlag(App app) {
-        return Observable.just(((AppDetailArgument) argument).isFromInstall());
+        return Observable.just(argument.isFromInstall());
     }
 
     private Observable<Boolean> fetchBookmark(App app) {
@@ -182,7 +182,7 @@ public class AppDetailPresenter
 
     final void refresh(App app) {
 
-        ((AppDetailModel) model).touchLoadedTime();
+        model.touchLoadedTime();
     }
 
     /**
@@ -206,23 +206,23 @@ public class AppDetailPresenter
      * bookmarks back to the repository.
      */
     private void bindState(Pair<App, Boolean> x) {
-        ((AppDetailModel) model).bindApp(x.first);
-        ((AppDetailModel) model).getApp().get().getBookmarked().setEnabled(x.second);
+        model.bindApp(x.first);
+        model.getApp().get().getBookmarked().setEnabled(x.second);
         bindModel();
 
-        analytics.trackEvent(((AppDetailArgument) argument).getSource().getLabel() + " App", ((AppDetailModel) model).getApp().get().getName());
+        analytics.trackEvent(argument.getSource().getLabel() + " App", model.getApp().get().getName());
     }
 
     private void onError(Throwable t) {
-        ((AppDetailModel) model).getError().set(true);
+        model.getError().set(true);
     }
 
     /**
      * One screenshot bitmap fills the icon slot and, after blurring, the banner slot.
      */
     private void showBlurred(Bitmap bm) {
-        ((AppDetailModel) model).getIconBitmap().set(bm);
-        ((AppDetailModel) model).getBannerBitmap().set(imageService.blur(bm, 23));
+        model.getIconBitmap().set(bm);
+        model.getBannerBitmap().set(imageService.blur(bm, 23));
     }
 
     // waits for both images and passes the app through
@@ -240,15 +240,15 @@ public class AppDetailPresenter
      * the current app at the current time of day.
      */
     public void openLayout1() {
-        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_1), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(model.getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_1), null);
     }
 
     public void openLayout2() {
-        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_2), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(model.getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_2), null);
     }
 
     public void openLayout3() {
-        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(((AppDetailModel) model).getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_3), null);
+        router.openAppDetail(host, AppDetailArgument.ofPushWithApp(model.getApp().get().getApp(), clock.currentTimeOfDay(), DetailLayout.LAYOUT_3), null);
     }
 
     public void openTutorial1() {
@@ -263,7 +263,7 @@ public class AppDetailPresenter
     public void onPushClosed() {
 
         // Tracks the close with the origin name before navigating.
-        analytics.trackEventWithLabel("push", "close", ((AppDetailArgument) argument).getOrigin().name());
+        analytics.trackEventWithLabel("push", "close", argument.getOrigin().name());
 
         router.close(context);
     }
@@ -271,8 +271,8 @@ public class AppDetailPresenter
     @Override
     public void onPushOpened() {
 
-        App app = ((AppDetailModel) model).getApp().get().getApp();
-        router.openAd(context, ((AppDetailArgument) argument).getSource().getLabel(), ((AppDetailArgument) argument).getOrigin().name(),
+        App app = model.getApp().get().getApp();
+        router.openAd(context, argument.getSource().getLabel(), argument.getOrigin().name(),
                 app.getName(), app.getClickDestination(), app.getNativeAd(),
                 app.getAdType());
     }
@@ -281,24 +281,24 @@ public class AppDetailPresenter
      * Uses the argument's action text when set, otherwise the install call-to-action from settings.
      */
     public String getActionText() {
-        return ((AppDetailArgument) argument).getActionText() != null ? ((AppDetailArgument) argument).getActionText() : settings.getInstallCallToAction();
+        return argument.getActionText() != null ? argument.getActionText() : settings.getInstallCallToAction();
     }
 
     public void markRead() {
-        ((AppDetailModel) model).getDescriptionShort().set(true);
+        model.getDescriptionShort().set(true);
     }
 
     /**
      * Non-null only for the PUSH source.
      */
     public String getPushTag() {
-        return ((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH ? settings.getDailyTitle() : null;
+        return argument.getSource() == AppDetailSource.PUSH ? settings.getDailyTitle() : null;
     }
 
     /**
      * The index is passed on unchecked.
      */
     public void openScreenshots(int index) {
-        router.openScreenshots(host, new ScreenshotsArg(((AppDetailModel) model).getApp().get().getApp(), index, ((AppDetailArgument) argument).getActionText()));
+        router.openScreenshots(host, new ScreenshotsArg(model.getApp().get().getApp(), index, argument.getActionText()));
     }
 }

@@ -21,14 +21,13 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
   }
 
   /**
-   * Copies the argument into the model after super.onStart(). The argument must be a ScreenshotsArg, or
-   * the cast throws.
+   * Copies the argument into the model after super.onStart().
    */
   @Override public void onStart() {
     super.onStart();
-    ((ScreenshotModel) model).setApp(((ScreenshotsArg) argument).getApp());
-    ((ScreenshotModel) model).setIndex(((ScreenshotsArg) argument).getIndex());
-    ((ScreenshotModel) model).setActionText(((ScreenshotsArg) argument).getActionText());
+    model.setApp(argument.getApp());
+    model.setIndex(argument.getIndex());
+    model.setActionText(argument.getActionText());
   }
 
   public void close() {
@@ -39,7 +38,7 @@ public class ScreenshotsPresenter extends BaseViewModel<ScreenshotsArg, Screensh
    * The model's app must already be set by onStart(), or getName throws.
    */
   public void openApp() {
-    App app = ((ScreenshotModel) model).getApp();
+    App app = model.getApp();
     navigator.openAd(context, "Screenshots", null, app.getName(), app.getClickDestination(), app.getNativeAd(), app.getAdType());
   }
 }

@@ -41,9 +41,9 @@ public class MainActivityPresenter extends BasePresenter<Void, MainActivityModel
         super.onStart();
         // Rotation OFF never registers; once the model flag is set, repeat passes skip registering
         // another AppListener.
-        if (this.wallKitConfig.getRotation() != ChangeInterval.OFF && !((MainActivityModel)this.model).getListenerRegistered()){
+        if (this.wallKitConfig.getRotation() != ChangeInterval.OFF && !this.model.getListenerRegistered()){
             pushScheduler.registerAlarmListener(new AppListener());
-            ((MainActivityModel)this.model).setListenerRegistered(true);
+            this.model.setListenerRegistered(true);
         }
 
         // Cleared right after opening, so the tutorial is shown once per stored preference.

@@ -89,18 +89,16 @@ public class DailyPushManager {
         String text = wallKitConfig.getNotificationText();
         String imageUrl = wallKitConfig.getNotificationImage();
         int icon = wallKitConfig.getNotificationIcon();
-        // The detail request result is cast to DetailLayout; another type throws
-        // ClassCastException here.
-        DetailLayout layout = (DetailLayout) wallKitConfig.getDetailRequest().toBlocking().first();
+        DetailLayout layout = wallKitConfig.getDetailRequest().toBlocking().first();
         TimeOfTheDay timeOfDay = wallKitConfig.getTimeOfDay();
 
-        AppDetailArgument app = AppDetailArgument.ofPush(timeOfDay, layout);
-        notificationShower.show(title, text, imageUrl, app, icon);
+        AppDetailArgument argument = AppDetailArgument.ofPush(timeOfDay, layout);
+        notificationShower.show(title, text, imageUrl, argument, icon);
         // Analytics gets only the image file name, not the full URL.
         analytics.trackTiming("push", "notification", fileNameOf(imageUrl),
                 timeOfDay.minutesUntil(clock.currentTimeOfDay()));
 
-        logNotification(title, text, imageUrl, icon, layout, timeOfDay, app);
+        logNotification(title, text, imageUrl, icon, layout, timeOfDay, argument);
     }
 
     private String fileNameOf(String imageUrl) {
@@ -109,8 +107,8 @@ public class DailyPushManager {
         return imageUrl == null || imageUrl.isEmpty() ? "default" : imageUrl.split("/")[imageUrl.split("/").length - 1];
     }
 
-    private void logNotification(String title, String text, String imageUrl, int icon, DetailLayout layout, TimeOfTheDay timeOfDay, AppDetailArgument app) {
-        Log.d("DailyPushManager", "Notification: {\n\ttitle: " + title + "\n\ttext: " + text + "\n\timage: " + imageUrl + "\n\ticon: " + icon + "\n\tlayoyt: " + layout + "\n\ttime: " + timeOfDay.toString() + "\n\tapp: " + app.getApp() + "\n}");
+    private void logNotification(String title, String text, String imageUrl, int icon, DetailLayout layout, TimeOfTheDay timeOfDay, AppDetailArgument argument) {
+        Log.d("DailyPushManager", "Notification: {\n\ttitle: " + title + "\n\ttext: " + text + "\n\timage: " + imageUrl + "\n\ticon: " + icon + "\n\tlayoyt: " + layout + "\n\ttime: " + timeOfDay.toString() + "\n\tapp: " + argument.getApp() + "\n}");
     }
 
 }

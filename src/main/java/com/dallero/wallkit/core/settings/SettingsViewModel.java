@@ -57,21 +57,18 @@ public class SettingsViewModel extends BasePresenter<Void, SettingsModel> {
 
   @Override public void onStart() {
     super.onStart();
-    ((SettingsModel) model).getPushStatus().removeOnPropertyChangedCallback(callback);
-    ((SettingsModel) model).getPushStatus().setValue(settings.getRotation().name());
-    ((SettingsModel) model).getPushStatus().addOnPropertyChangedCallback(callback);
+    model.getPushStatus().removeOnPropertyChangedCallback(callback);
+    model.getPushStatus().setValue(settings.getRotation().name());
+    model.getPushStatus().addOnPropertyChangedCallback(callback);
 
     // The screen is tracked once per model. The flag is parceled, so restored state does not track
     // it again.
-    if (!((SettingsModel) model).isSettingsShown()) {
+    if (!model.isSettingsShown()) {
       eventTracker.trackScreen("Settings");
-      ((SettingsModel) model).setSettingsShown(true);
+      model.setSettingsShown(true);
     }
   }
 
-  /**
-   * The model type must stay a SettingsModel, because onStart() casts to it.
-   */
   @Override
   protected SettingsModel createModel() {
     return new SettingsModel();

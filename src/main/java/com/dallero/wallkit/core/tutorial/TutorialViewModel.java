@@ -47,7 +47,7 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
     super.onStart();
     // No load starts while one is running, or once the model holds an app or a dismissal. This way
     // restored state is not reloaded or tracked again.
-    if (!loading.get() && !((TutorialModel) model).isFinished()) {
+    if (!loading.get() && !model.isFinished()) {
       eventTracker.trackScreen("Tutorial");
       loadFirstPage();
     }
@@ -56,8 +56,8 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
   public void onInstallClicked() {
     // Only valid after a tutorial has loaded, because app and layout are set together by
     // setTutorial.
-    App app = (App) ((TutorialModel) model).getApp().get();
-    navigator.openAd(context, "Tutorial", ((TutorialModel) model).getLayout().name(), app.getName(),
+    App app = model.getApp().get();
+    navigator.openAd(context, "Tutorial", model.getLayout().name(), app.getName(),
         app.getClickDestination(), app.getNativeAd(), app.getAdType());
   }
 
@@ -85,7 +85,7 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
   }
 
   @Override public ObservableBoolean getModelError() {
-    return ((TutorialModel) model).getDismissed();
+    return model.getDismissed();
   }
 
   @Override public void loadFirstPage() {
@@ -105,16 +105,16 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
    * setting last.
    */
   private void onTutorialLoaded(Pair pair) {
-    ((TutorialModel) model).setTutorial((App) pair.first, (TutorialLayout) pair.second);
+    model.setTutorial((App) pair.first, (TutorialLayout) pair.second);
     appLoader.openApp(context, (App) pair.first);
-    ((TutorialModel) model).getMessage().setValue(wallkitSettings.getOpenAppTitle());
+    model.getMessage().setValue(wallkitSettings.getOpenAppTitle());
   }
 
   /**
    * Marking dismissed makes isFinished true, so onStart() does not start another load.
    */
   private void onTutorialError(Throwable throwable) {
-    ((TutorialModel) model).dismissed.set(true);
+    model.dismissed.set(true);
   }
 
   public void onSkipped(int currentTutorial) {
