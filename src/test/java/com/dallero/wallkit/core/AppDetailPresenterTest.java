@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
-import com.dallero.ads.ServerUrls;
 import com.dallero.nativeads.NativeAdDataBuilder;
 import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.AppDetailPresenter;

@@ -13,7 +13,6 @@ import com.zennono.appynews.R;
 import com.zennono.appynews.binding.AppRowHomeBinding;
 import com.zennono.appynews.binding.AppRowInnerLayoutBinding;
 import com.zennono.appynews.binding.SingleScrollBinding;
-import com.dallero.recyclerbinding.ListBindingModel;
 import com.dallero.wallkit.AppComponent;
 import com.dallero.wallkit.ComponentLocator;
 import com.dallero.wallkit.core.applist.AppListPresenter;
@@ -65,7 +64,7 @@ public class AnimatedAppListFragment extends BaseFragment<AppListPresenter> {
                 .bind(rowHeight,
                         fullRowHeight,
                         new ScrollCarouselAdapter(this));
-        binding.setViewModel((ListBindingModel) viewModel);
+        binding.setViewModel(viewModel);
 
         return binding.getRoot();
     }

@@ -9,7 +9,6 @@ import com.zennono.appynews.WallKitApp;
 import com.zennono.appynews.binding.AppRowFirstBinding;
 import com.zennono.appynews.binding.AppRowNormalBinding;
 import com.zennono.appynews.list.ListLayouts;
-import com.dallero.recyclerbinding.ListViewModel;
 import com.dallero.wallkit.core.applist.AppListArgument;
 import com.dallero.wallkit.core.applist.AppListPresenter;
 
@@ -49,7 +48,7 @@ public class AppListFragment extends BaseFragment<AppListPresenter> {
                                           Bundle savedInstanceState) {
 
         // The first row uses its own layout, all following rows share the normal one
-        return ListLayouts.buildList(inflater, container, (ListViewModel) viewModel)
+        return ListLayouts.buildList(inflater, container, viewModel)
                 .registerViewType(FirstRowFactory.create(this, inflater), FirstPositionPredicate.getInstance())
                 .registerViewType(OtherRowFactory.create(this, inflater), AfterFirstPredicate.getInstance())
                 .getView();
@@ -60,7 +59,7 @@ public class AppListFragment extends BaseFragment<AppListPresenter> {
      */
     BindingViewHolder createFirstRow(LayoutInflater inflater, ViewGroup parent) {
         return new AppRowViewHolder(AppRowFirstBinding.inflate(inflater, parent, false),
-                (AppListPresenter) viewModel);
+                viewModel);
     }
 
     /**
@@ -73,7 +72,7 @@ public class AppListFragment extends BaseFragment<AppListPresenter> {
 
     BindingViewHolder createOtherRow(LayoutInflater inflater, ViewGroup parent) {
         return new AppRowViewHolder(AppRowNormalBinding.inflate(inflater, parent, false),
-                (AppListPresenter) viewModel);
+                viewModel);
     }
 
     /**

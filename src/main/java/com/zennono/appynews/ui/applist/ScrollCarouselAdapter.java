@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zennono.appynews.binding.AppRowHomeBinding;
-import com.dallero.wallkit.core.applist.AppListModel;
-import com.dallero.wallkit.core.applist.AppListPresenter;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.ui.views.ViewProvider;
 
@@ -27,7 +25,7 @@ class ScrollCarouselAdapter extends ViewProvider {
     public View createView(ViewGroup parent, LayoutInflater inflater) {
         AppRowHomeBinding rowBinding = AppRowHomeBinding.inflate(inflater, parent, false);
         // Each row gets its own item presenter from the list presenter.
-        rowBinding.setAppListItem(((AppListPresenter) fragment.viewModel).createItemPresenter());
+        rowBinding.setAppListItem(fragment.viewModel.createItemPresenter());
         rowBinding.executePendingBindings();
         return rowBinding.getRoot();
     }
@@ -38,7 +36,7 @@ class ScrollCarouselAdapter extends ViewProvider {
     @Override
     public void layoutView(View view, int itemIndex, int previousHeight, int height) {
         AppRowHomeBinding rowBinding = DataBindingUtil.getBinding(view);
-        ObservableArrayList<BookmarkableApp> items = ((AppListModel) ((AppListPresenter) fragment.viewModel).getModel())
+        ObservableArrayList<BookmarkableApp> items = fragment.viewModel.getModel()
                 .getItems();
         if (!items.isEmpty()) {
             // Wrap the shifted row index around the item list

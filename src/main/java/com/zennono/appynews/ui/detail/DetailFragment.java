@@ -53,7 +53,7 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppDetailArgument argument = (AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument();
+        AppDetailArgument argument = viewModel.getArgument();
         // The callback is registered only for arguments from a push. It reads the binding field
         // set in onCreateView, and the instanceof test also skips a null binding.
         if(argument.isFromPush()) {
@@ -114,7 +114,7 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
 
         // Start with the app row content transparent where the shared element callback registered
         // in onCreate fades it in again.
-        if (((AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument()).isFromPush()) {
+        if (viewModel.getArgument().isFromPush()) {
             resetContentAlpha();
         }
 
@@ -130,7 +130,7 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
     private int getLayoutRes() {
         // Any origin other than LAYOUT_1 to LAYOUT_3 gets app_detail. Where default sits in the
         // switch does not matter.
-        DetailLayout layout = ((AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument()).getOrigin();
+        DetailLayout layout = viewModel.getArgument().getOrigin();
         switch (layout) {
             default: return R.layout.app_detail;
             case LAYOUT_1: return R.layout.daily_app_1;
@@ -322,7 +322,7 @@ public class DetailFragment extends BaseFragment<AppDetailPresenter> {
 
     private void bindTitle(TextView titleView) {
         if(titleView != null) {
-            titleView.setText(((AppDetailPresenter) viewModel).getPushTag());
+            titleView.setText(viewModel.getPushTag());
         }
     }
     private void resetContentAlpha() {

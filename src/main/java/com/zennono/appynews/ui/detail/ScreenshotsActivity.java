@@ -29,7 +29,7 @@ public class ScreenshotsActivity extends BaseViewModelActivity<ScreenshotsPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppScreenshotsBinding binding = DataBindingUtil.setContentView(this, R.layout.app_screenshots);
-        binding.setViewModel((ScreenshotsPresenter) viewModel);
+        binding.setViewModel(viewModel);
     }
 
     /**
