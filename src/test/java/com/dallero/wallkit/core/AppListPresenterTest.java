@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
-import com.dallero.ads.ServerUrls;
-import com.dallero.advertiser.sdk.Analytics;
 import com.dallero.nativeads.NativeAdDataBuilder;
 import com.dallero.wallkit.core.applist.AppListArgument;
 import com.dallero.wallkit.core.applist.AppListModel;
