@@ -373,7 +373,7 @@ public class AppDetailBinding extends ViewDataBinding {
         DetailMarkReadTask markRead = null;
         if ((dirtyFlags & 669) != 0) {
             if ((dirtyFlags & 649) != 0) {
-                model = detailModel != null ? (AppDetailModel) detailModel.getModel() : null;
+                model = detailModel != null ? detailModel.getModel() : null;
                 if ((dirtyFlags & 641) != 0) {
                     ObservableParcelable<BookmarkableApp> appField = model != null ? model.getApp() : null;
                     updateRegistration(0, appField);
@@ -480,7 +480,7 @@ public class AppDetailBinding extends ViewDataBinding {
         boolean noError;
         if ((dirtyFlags & 2048) != 0) {
             if (detailModel != null) {
-                model = (AppDetailModel) detailModel.getModel();
+                model = detailModel.getModel();
             }
             ObservableBoolean error = model != null ? model.getError() : null;
             updateRegistration(2, error);

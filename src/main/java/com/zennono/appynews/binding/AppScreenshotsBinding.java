@@ -2,7 +2,6 @@ package com.zennono.appynews.binding;
 
 import android.view.View;
 
-import com.dallero.wallkit.core.detail.ScreenshotModel;
 import com.dallero.wallkit.core.detail.ScreenshotsPresenter;
 import com.zennono.appynews.ui.detail.ScreenshotsActivity;
 
@@ -98,7 +97,7 @@ public class AppScreenshotsBinding extends ViewDataBinding {
         }
         ScreenshotsPresenter viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            ScreenshotsActivity.bindScreenshots(this.pager, ((ScreenshotModel) viewModel.getModel()).getApp());
+            ScreenshotsActivity.bindScreenshots(this.pager, viewModel.getModel().getApp());
             com.dallero.wallkit.BindingAdapters.setOnClick(this.closeButton,
                     (closeRunnable == null ? (closeRunnable = new DetailLoadRunnable()) : closeRunnable).setDetailModel(viewModel));
             com.dallero.wallkit.BindingAdapters.setOnClick(this.installButton,

@@ -228,7 +228,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             // fields.
             if ((dirtyFlags & 0x19L) != 0L) {
                 if (detailModel != null) {
-                    appDetailModel = (AppDetailModel) detailModel.getModel();
+                    appDetailModel = detailModel.getModel();
                 } else {
                     appDetailModel = null;
                 }
@@ -325,7 +325,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             if (detailModel != null) {
                 // appDetailModel is still null here when only 0x2 or 0x4 was dirty, so it is
                 // fetched again.
-                appDetailModel = (AppDetailModel) detailModel.getModel();
+                appDetailModel = detailModel.getModel();
             }
             ObservableBoolean modelError;
             if (appDetailModel != null) {

@@ -256,7 +256,7 @@ public class DailyAppBinding extends ViewDataBinding  {
             // the three reads below.
             if ((dirtyFlags & 0x67L) != 0) {
                 if (detailModel != null) {
-                    detailModelState = (AppDetailModel) detailModel.getModel();
+                    detailModelState = detailModel.getModel();
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (detailModelState != null) {
@@ -335,7 +335,7 @@ public class DailyAppBinding extends ViewDataBinding  {
         // refreshing changed, which leaves detailModelState null.
         if ((dirtyFlags & 0x100L) != 0) {
             if (detailModel != null) {
-                detailModelState = (AppDetailModel) detailModel.getModel();
+                detailModelState = detailModel.getModel();
             }
             if (detailModelState != null) {
                 detailModelStateError = detailModelState.getError();

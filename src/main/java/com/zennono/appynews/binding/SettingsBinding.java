@@ -213,7 +213,7 @@ public class SettingsBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // The model stays null when there is no view model, and the push status is then
                 // null too.
-                model = (SettingsModel) viewModel.getModel();
+                model = viewModel.getModel();
             }
             if (model != null) {
                 viewModelPushStatus = model.getPushStatus();

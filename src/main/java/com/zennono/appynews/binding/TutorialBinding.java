@@ -238,7 +238,7 @@ public class TutorialBinding extends ViewDataBinding {
             TutorialModel viewModelTutorial = null;
             if (viewModel != null) {
                 // read viewModel.getModel()
-                viewModelTutorial = (TutorialModel) viewModel.getModel();
+                viewModelTutorial = viewModel.getModel();
             }
             ObservableBoolean viewModelTutorialDismissed = null;
             if (viewModelTutorial != null) {

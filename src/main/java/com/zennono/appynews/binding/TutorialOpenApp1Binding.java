@@ -187,7 +187,7 @@ public class TutorialOpenApp1Binding extends ViewDataBinding {
             // 0x33 covers app, message, view model and full rebind. Only these need the model.
             if ((dirtyFlags & 0x33L) != 0) {
                 if (viewModel != null) {
-                    model = (TutorialModel) viewModel.getModel();
+                    model = viewModel.getModel();
                 } else {
                     model = null;
                 }
@@ -275,7 +275,7 @@ public class TutorialOpenApp1Binding extends ViewDataBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             // Re-read, because the model is null here when only 0x4 or 0x8 was dirty.
             if (viewModel != null) {
-                model = (TutorialModel) viewModel.getModel();
+                model = viewModel.getModel();
             }
             ObservableBoolean modelDismissed;
             if (model != null) {

@@ -41,7 +41,7 @@ public class SettingsViewModel extends BasePresenter<Void, SettingsModel> {
     this.preferences = appPreferences;
     // The callback is built once and kept in a field, so the same instance is handed to the push
     // status each time onStart() runs.
-    callback = ObservableBindings.bindString((value) -> onPushStatusSelected((String) value));
+    callback = ObservableBindings.bindString((value) -> onPushStatusSelected(value));
   }
 
   public void onPushStatusSelected(String value) {

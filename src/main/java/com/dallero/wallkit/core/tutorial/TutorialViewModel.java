@@ -93,10 +93,10 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
         argument != null ? Observable.just(argument) : wallkitSettings.getTutorialRequest();
     // The first callback drives the loading flag. The loaded app and layout are paired so both
     // reach onTutorialLoaded together.
-    subscribe(value -> loading.set((Boolean) value),
-        appLoader.loadApp().zipWith(request, (app, layout) -> Pair.create((App) app, (TutorialLayout) layout)),
+    subscribe(value -> loading.set(value),
+        appLoader.loadApp().zipWith(request, (app, layout) -> Pair.create(app, layout)),
         pair -> onTutorialLoaded((Pair) pair),
-        throwable -> onTutorialError((Throwable) throwable)
+        throwable -> onTutorialError(throwable)
     );
   }
 

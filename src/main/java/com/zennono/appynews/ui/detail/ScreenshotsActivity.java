@@ -15,7 +15,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dallero.wallkit.AppComponent;
 import com.dallero.wallkit.BaseViewModelActivity;
 import com.dallero.wallkit.ComponentLocator;
-import com.dallero.wallkit.core.detail.ScreenshotModel;
 import com.dallero.wallkit.core.detail.ScreenshotsPresenter;
 import com.dallero.wallkit.model.App;
 
@@ -79,6 +78,6 @@ public class ScreenshotsActivity extends BaseViewModelActivity<ScreenshotsPresen
         binding.indicator.setViewPager(pager);
         // This must run after setAdapter. ViewPager ignores setCurrentItem while it has no
         // adapter, so the pager would always open on the first screenshot.
-        pager.setCurrentItem(((ScreenshotModel) binding.getViewModel().getModel()).getIndex());
+        pager.setCurrentItem(binding.getViewModel().getModel().getIndex());
     }
 }
