@@ -11,7 +11,6 @@ import android.content.Context;
 import com.dallero.ads.ServerUrls;
 import com.dallero.wallkit.core.tutorial.TutorialLayout;
 import com.dallero.wallkit.core.tutorial.TutorialViewModel;
-import com.dallero.wallkit.model.App;
 import com.zennono.appynews.WallKitApp;
 
 import java.util.Calendar;
@@ -47,7 +46,7 @@ public class CoreRulesTest {
         ScreenHost.attach(tutorial, activity);
         tutorial.onStart();
         MainLooper.idleUntil(() -> tutorial.getModel().getApp().get() != null);
-        assertEquals("Daily Digest", ((App) tutorial.getModel().getApp().get()).getTitle());
+        assertEquals("Daily Digest", tutorial.getModel().getApp().get().getTitle());
         assertEquals(TutorialLayout.LAYOUT_2, tutorial.getModel().getLayout());
 
         ServerUrls.adsHttpsUrl = Servers.closedUrl();
