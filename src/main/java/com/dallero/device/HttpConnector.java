@@ -52,7 +52,7 @@ public class HttpConnector {
 
         String defaultUserAgent = null;
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 defaultUserAgent = (String) WebSettings.class.getMethod("getDefaultUserAgent", Context.class).invoke(null, context);
             } else {
                 // Older releases: read the agent from the hidden WebSettingsClassic

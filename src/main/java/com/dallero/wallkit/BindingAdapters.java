@@ -114,7 +114,7 @@ public class BindingAdapters {
   public static void loadImage(ImageView view, String url) {
     // isDestroyed exists only from API 17, so older devices always load; newer ones skip a
     // destroyed Activity, which Glide.with rejects.
-    if (Build.VERSION.SDK_INT < 17 || !isActivityDestroyed(view.getContext())) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isActivityDestroyed(view.getContext())) {
       Glide.with(view.getContext())
           .load(url)
           .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -126,7 +126,7 @@ public class BindingAdapters {
     }
   }
 
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   private static boolean isActivityDestroyed(Context context) {
     // Contexts that are not an Activity count as alive.
     return context instanceof Activity && ((Activity) context).isDestroyed();

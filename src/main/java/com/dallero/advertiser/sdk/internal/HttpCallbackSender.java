@@ -3,6 +3,7 @@ package com.dallero.advertiser.sdk.internal;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -36,7 +37,7 @@ public class HttpCallbackSender {
         HttpResponse response = client.execute(get);
 
         // Only exactly 200 is logged as success. Other 2xx codes such as 204 are logged as failed.
-        if (response.getStatusLine().getStatusCode() == 200) {
+        if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
             logger.info("Instal callback is successful");
         } else {
             logger.warn("Instal callback is failed: " + response.getStatusLine().getReasonPhrase());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.Html;
@@ -150,7 +151,7 @@ public class NotificationPresenter implements NotificationShower {
      * A view id of 0 or less skips that view, so a layout may leave any of them out.
      * contentClickViewId is always wired.
      */
-    @TargetApi(16) protected void buildBigContentView(String title, String contentText,
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN) protected void buildBigContentView(String title, String contentText,
             PendingIntent contentIntent, Bitmap appIcon, Bitmap banner,
             Notification notification, boolean hasApp) {
 

@@ -55,7 +55,7 @@ public class ShellNavigator implements Navigator {
         Intent intent = SingleFragmentActivity.createIntent(source.getActivity(), DetailFragment.class, argument);
         // Scene transitions need API 21. Without a cover, or when the detail is not opened from a
         // push, it opens with a plain start.
-        if (Build.VERSION.SDK_INT >= 21 && cover != null && argument.isFromPush()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && cover != null && argument.isFromPush()) {
             ActivityOptions options =
                     ActivityOptions.makeSceneTransitionAnimation(source.getActivity(), cover, transitionName);
             source.getActivity().startActivity(intent, options.toBundle());
