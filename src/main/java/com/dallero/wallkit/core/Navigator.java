@@ -29,12 +29,12 @@ public interface Navigator {
 
     void openTutorial(ActivityHolder context, TutorialLayout tutorial);
 
-    void openAppDetail(ActivityHolder context, AppDetailArgument arg, String referrer);
+    void openAppDetail(ActivityHolder context, AppDetailArgument arg, String label);
 
     /**
      * transitionName goes with the cover view; AppListPresenter passes "appCover".
      */
-    void openAppDetailWithCover(ActivityHolder context, AppDetailArgument arg, String referrer, View cover, String transitionName);
+    void openAppDetailWithCover(ActivityHolder context, AppDetailArgument arg, String label, View cover, String transitionName);
 
     void openAd(Context context, String event, String item, String itemName, String clickDestination, NativeAdData nativeAd, String adType);
 }

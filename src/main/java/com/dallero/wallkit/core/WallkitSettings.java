@@ -26,7 +26,7 @@ public interface WallkitSettings {
     int getNotificationIcon();
 
     /**
-     * AppListPresenter shows this value as its title.
+     * AppListPresenter shows this value as its rows' action text.
      */
     String getInstallCallToAction();
 

@@ -211,7 +211,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
         java.lang.String itemAppTitle = null;
         com.dallero.wallkit.core.MyObservableBoolean itemBookmarked = null;
         com.dallero.wallkit.model.BookmarkableApp itemApp = null;
-        java.lang.String itemTitle = null;
+        java.lang.String itemActionText = null;
         FirstRowClickListener itemClickListener = null;
         FirstRowRunnable itemRunnable = null;
 
@@ -227,8 +227,8 @@ public class AppRowFirstBinding extends ViewDataBinding {
                     runnable = new FirstRowRunnable();
                 }
                 itemRunnable = runnable.setItem(item);
-                // read item.getTitle()
-                itemTitle = item.getTitle();
+                // read item.getActionText()
+                itemActionText = item.getActionText();
             }
             // The holder is read for any dirty bit, because a new item, a new app and a bookmark
             // change all need it.
@@ -278,7 +278,7 @@ public class AppRowFirstBinding extends ViewDataBinding {
         // The subtitle shows the analytics label and runs FirstRowRunnable when tapped. The click
         // area uses FirstRowClickListener.
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemActionText);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.subtitleView, itemRunnable);
             this.clickArea.setOnClickListener(itemClickListener);
         }

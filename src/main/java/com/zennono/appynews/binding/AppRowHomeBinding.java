@@ -157,7 +157,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String itemDescription = null;
+        java.lang.String itemActionText = null;
         com.dallero.wallkit.model.BookmarkableApp itemBookmarkedApp = null;
         android.databinding.ObservableField<BookmarkableApp> itemAppObservable = null;
         com.dallero.wallkit.core.applist.AppItemPresenter appListItem = this.appListItem;
@@ -176,15 +176,15 @@ public class AppRowHomeBinding extends ViewDataBinding {
                 itemBookmarkedApp = itemAppObservable.get();
             }
             if ((dirtyFlags & 0xcL) != 0 && appListItem != null) {
-                // read appListItem.getTitle()
-                itemDescription = appListItem.getTitle();
+                // read appListItem.getActionText()
+                itemActionText = appListItem.getActionText();
             }
         }
 
         // Each inner setter raises its own dirty bit there (0x4, 0x8 and 0x2), so the inner row
         // redoes only the matching views.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.innerRowBinding.setDescription(itemDescription);
+            this.innerRowBinding.setDescription(itemActionText);
             this.innerRowBinding.setAppListItem(appListItem);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -175,7 +175,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
         com.zennono.appynews.ui.applist.AppRowViewHolder item = this.item;
         NormalRowClickListener itemClickListener = null;
         FirstRowRunnable itemRunnable = null;
-        java.lang.String itemTitle = null;
+        java.lang.String itemActionText = null;
         com.dallero.wallkit.model.BookmarkableApp itemApp = null;
         java.lang.String itemAppCategory = null;
         java.lang.String itemAppTitle = null;
@@ -192,8 +192,8 @@ public class AppRowNormalBinding extends ViewDataBinding {
                     clickRunnable = new FirstRowRunnable();
                 }
                 itemRunnable = clickRunnable.setItem(item);
-                // read item.getTitle()
-                itemTitle = item.getTitle();
+                // read item.getActionText()
+                itemActionText = item.getActionText();
             }
             if (item != null) {
                 // read item.appObservable
@@ -227,7 +227,7 @@ public class AppRowNormalBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemAppTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemActionText);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.subtitleView, itemRunnable);
             // The same listener goes on both the root and the click area, so both open the detail.
             this.rootLayout.setOnClickListener(itemClickListener);

@@ -19,6 +19,6 @@ final class AppBookmarkAction implements Consumer {
 
     @Override
     public void accept(Object app) {
-        presenter.bindCover((BookmarkableApp)app);
+        presenter.bindBookmarkListener((BookmarkableApp)app);
     }
 }

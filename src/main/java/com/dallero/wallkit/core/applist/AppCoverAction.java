@@ -4,7 +4,7 @@ import com.dallero.wallkit.model.BookmarkableApp;
 import com.stream.lite.function.Consumer;
 
 /**
- * Attaches a bookmark toggle listener to each item through bindCover, with the same effect as
+ * Attaches a bookmark toggle listener to each item through bindBookmarkListener, with the same effect as
  * AppBookmarkAction.
  */
 final class AppCoverAction implements Consumer {
@@ -20,6 +20,6 @@ final class AppCoverAction implements Consumer {
 
     @Override
     public void accept(Object app) {
-        presenter.bindCover((BookmarkableApp)app);
+        presenter.bindBookmarkListener((BookmarkableApp)app);
     }
 }

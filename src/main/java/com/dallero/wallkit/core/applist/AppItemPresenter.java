@@ -6,8 +6,8 @@ import com.dallero.wallkit.binding.ObservableValue;
 import com.dallero.wallkit.model.BookmarkableApp;
 
 /**
- * One per list row. Clicks and the title are passed to the shared AppListPresenter, which opens
- * the detail screen or the ad.
+ * One per list row. Clicks and the action text are passed to the shared AppListPresenter, which
+ * opens the detail screen or the ad.
  */
 public class AppItemPresenter extends ObservableValue<BookmarkableApp> {
     private final AppListPresenter presenter;
@@ -24,7 +24,7 @@ public class AppItemPresenter extends ObservableValue<BookmarkableApp> {
         presenter.openApp(getObservable().get().getApp());
     }
 
-    public String getTitle() {
-        return presenter.getTitle();
+    public String getActionText() {
+        return presenter.getActionText();
     }
 }

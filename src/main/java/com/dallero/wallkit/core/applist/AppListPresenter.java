@@ -31,7 +31,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
     private final EventTracker analytics;
     private final WallkitSettings settings;
     private final TimeCalculator refreshPolicy;
-    private String title;
+    private String actionText;
 
     public AppListPresenter(PresenterContext context, AppLoader appRepository, BookmarkRepository bookmarkRepository, EventTracker analytics,
                             Navigator navigator, WallkitSettings settings, TimeCalculator refreshPolicy) {
@@ -140,11 +140,11 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
 
     /**
      * Skipped for bookmark lists and for empty lists; otherwise only the first app goes to
-     * appRepository.openApp.
+     * appRepository.reportImpression.
      */
-    private void saveFirstApp(List<BookmarkableApp> apps) {
+    private void reportFirstImpression(List<BookmarkableApp> apps) {
         if (!argument.isBookmarksOnly() && !apps.isEmpty())
-            appRepository.openApp(context, apps.get(0).getApp());
+            appRepository.reportImpression(context, apps.get(0).getApp());
     }
 
     /**
@@ -157,10 +157,10 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
         if ("Home".equals(argument.getScreenName()))
             analytics.trackInstalEvent("Open");
 
-        saveFirstApp(apps);
+        reportFirstImpression(apps);
     }
 
-    final void bindCovers(List<BookmarkableApp> items) {
+    final void bindBookmarkListeners(List<BookmarkableApp> items) {
         Stream.from(items).forEach(AppCoverAction.wrap(this));
     }
 
@@ -198,7 +198,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
     /**
      * When the listener fires, saveBookmark gets the flag's current value through notifyBoolean.
      */
-    final void bindCover(BookmarkableApp item) {
+    final void bindBookmarkListener(BookmarkableApp item) {
         item.attachListener(ObservableBindings.bindBoolean(BookmarkToggleAction.wrap(this, item)));
     }
 
@@ -230,11 +230,11 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * Cached after the first non-null read; if settings returns null, it is asked again on the
      * next call.
      */
-    public String getTitle() {
-        if (title == null)
-            title = settings.getInstallCallToAction();
+    public String getActionText() {
+        if (actionText == null)
+            actionText = settings.getInstallCallToAction();
 
-        return title;
+        return actionText;
     }
 
     /**
@@ -250,7 +250,7 @@ public class AppListPresenter extends ListViewModel<AppListArgument, AppListMode
      * arg.
      */
     public void openAppDetail(View view, BookmarkableApp app) {
-        AppDetailArgument arg = AppDetailArgument.ofDetail(app.getApp(), app.getBookmarked().getEnabled(), getTitle(),
+        AppDetailArgument arg = AppDetailArgument.ofDetail(app.getApp(), app.getBookmarked().getEnabled(), getActionText(),
                 argument.isDetailMode());
 
         navigator.openAppDetailWithCover(host, arg, argument.getScreenName(), view, "appCover");

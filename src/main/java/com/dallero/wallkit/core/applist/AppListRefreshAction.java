@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Binds one presenter so each list received is handed to its bindCovers.
+ * Binds one presenter so each list received is handed to its bindBookmarkListeners.
  */
 final class AppListRefreshAction implements Action1 {
 
@@ -23,6 +23,6 @@ final class AppListRefreshAction implements Action1 {
    * The input must be a List or the cast throws.
    */
   @Override public void call(Object apps) {
-    viewModel.bindCovers((List) apps);
+    viewModel.bindBookmarkListeners((List) apps);
   }
 }

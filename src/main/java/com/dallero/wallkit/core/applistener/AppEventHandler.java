@@ -50,12 +50,12 @@ public class AppEventHandler {
           lastClickedAppStore.clearLastClicked();
         }
         // Runs for every qualifying install, whether or not it matched the last click.
-        scheduleDelayedRun();
+        postInstallAction();
       }
     }
   }
 
-  private void scheduleDelayedRun() {
+  private void postInstallAction() {
     TaskRunner.with(application).post(AppEventHandlerTask.create(this));
   }
 

@@ -14,10 +14,10 @@ public class AppEventReceiver extends BroadcastReceiver {
    * intent.
    */
   @Override public void onReceive(Context context, Intent intent) {
-    Intent newCrawlerIntent = new Intent(context, AppEventService.class);
-    newCrawlerIntent.setAction(intent.getAction());
-    newCrawlerIntent.setData(intent.getData());
-    newCrawlerIntent.putExtras(intent);
-    context.startService(newCrawlerIntent);
+    Intent serviceIntent = new Intent(context, AppEventService.class);
+    serviceIntent.setAction(intent.getAction());
+    serviceIntent.setData(intent.getData());
+    serviceIntent.putExtras(intent);
+    context.startService(serviceIntent);
   }
 }

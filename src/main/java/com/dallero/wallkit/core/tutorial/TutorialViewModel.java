@@ -106,7 +106,7 @@ public class TutorialViewModel extends BasePresenter<TutorialLayout, TutorialMod
    */
   private void onTutorialLoaded(Pair pair) {
     model.setTutorial((App) pair.first, (TutorialLayout) pair.second);
-    appLoader.openApp(context, (App) pair.first);
+    appLoader.reportImpression(context, (App) pair.first);
     model.getMessage().setValue(wallkitSettings.getOpenAppTitle());
   }
 

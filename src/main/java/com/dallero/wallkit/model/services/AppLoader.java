@@ -75,7 +75,7 @@ public class AppLoader {
     /**
      * Only reports an impression for the app's native ad. Nothing is launched here.
      */
-    public void openApp(Activity activity, App app) {
+    public void reportImpression(Activity activity, App app) {
         NativeAd.reportImpression(activity, app.getNativeAd());
     }
 }

@@ -33,7 +33,7 @@ public class AppRowViewHolder extends BaseBindingViewHolder<ViewDataBinding, Boo
      * Every row returns the same label, because it comes from the list presenter and not from the
      * item.
      */
-    public String getTitle() {
-        return presenter.getTitle();
+    public String getActionText() {
+        return presenter.getActionText();
     }
 }
