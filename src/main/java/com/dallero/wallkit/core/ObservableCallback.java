@@ -15,7 +15,7 @@ final class ObservableCallback extends Observable.OnPropertyChangedCallback {
     /**
      * The int is ignored, and action always receives the observable itself.
      */
-    @Override public void onPropertyChanged(Observable observable, int i) {
+    @Override public void onPropertyChanged(Observable observable, int propertyId) {
         action.call(observable);
     }
 }

@@ -23,7 +23,7 @@ import rx.functions.Func2;
    * The second argument is cast to Void, so it must always be null.
    */
   @Override
-  public Object call(Object apps, Object v) {
-    return AppListPresenter.combineWithRefresh((List) apps, (Void) v);
+  public Object call(Object apps, Object refresh) {
+    return AppListPresenter.combineWithRefresh((List) apps, (Void) refresh);
   }
 }

@@ -188,12 +188,12 @@ public class AppDetailPresenter
     /**
      * The bitmaps are taken only to fit the combiner; the app passes through unchanged.
      */
-    static App pickApp(App fst, Bitmap icon, Bitmap banner) {
-        return fst;
+    static App pickApp(App app, Bitmap icon, Bitmap banner) {
+        return app;
     }
 
-    private static Pair<App, Boolean> pairWithBookmark(App app, Boolean b) {
-        return Pair.create(app, b);
+    private static Pair<App, Boolean> pairWithBookmark(App app, Boolean bookmarked) {
+        return Pair.create(app, bookmarked);
     }
 
     private static Observable<Pair<App, Boolean>> applyFilter(Func1<App, Observable<Boolean>> fn, App app) {
@@ -205,9 +205,9 @@ public class AppDetailPresenter
      * The app and its initial flag are set before bindModel registers the callback that writes
      * bookmarks back to the repository.
      */
-    private void bindState(Pair<App, Boolean> x) {
-        model.bindApp(x.first);
-        model.getApp().get().getBookmarked().setEnabled(x.second);
+    private void bindState(Pair<App, Boolean> state) {
+        model.bindApp(state.first);
+        model.getApp().get().getBookmarked().setEnabled(state.second);
         bindModel();
 
         analytics.trackEvent(argument.getSource().getLabel() + " App", model.getApp().get().getName());
@@ -220,9 +220,9 @@ public class AppDetailPresenter
     /**
      * One screenshot bitmap fills the icon slot and, after blurring, the banner slot.
      */
-    private void showBlurred(Bitmap bm) {
-        model.getIconBitmap().set(bm);
-        model.getBannerBitmap().set(imageService.blur(bm, 23));
+    private void showBlurred(Bitmap bitmap) {
+        model.getIconBitmap().set(bitmap);
+        model.getBannerBitmap().set(imageService.blur(bitmap, 23));
     }
 
     // waits for both images and passes the app through
