@@ -6,9 +6,10 @@ import android.content.Intent;
 import lib.mvvm.core.ActivityHolder;
 import lib.mvvm.core.BaseViewModel;
 
-/** Attaches a view model to an activity, as the screen that hosts it would. */
+/** Starts a view model on an activity with its argument, as the screen that hosts it would. */
 public final class ScreenHost {
-    public static void attach(BaseViewModel<?, ?> viewModel, Activity activity) {
+    public static <A> void start(BaseViewModel<A, ?> viewModel, A argument, Activity activity) {
+        viewModel.init(argument, null);
         viewModel.attach(new ActivityHolder() {
             @Override
             public Activity getActivity() {
@@ -20,5 +21,6 @@ public final class ScreenHost {
                 activity.startActivity(intent);
             }
         });
+        viewModel.onStart();
     }
 }

@@ -44,9 +44,7 @@ public class AppDetailPresenterTest {
 
     private BookmarkableApp showDetail(AppDetailArgument argument) {
         AppDetailPresenter presenter = WallKitApp.getAppComponent(application).getAppDetail();
-        presenter.init(argument, null);
-        ScreenHost.attach(presenter, activity);
-        presenter.onStart();
+        ScreenHost.start(presenter, argument, activity);
         MainLooper.idleUntil(() -> presenter.getModel().getApp().get() != null);
         return presenter.getModel().getApp().get();
     }

@@ -43,9 +43,7 @@ public class AppListPresenterTest {
 
     private AppListPresenter showList(AppListArgument argument) {
         AppListPresenter presenter = WallKitApp.getAppComponent(application).getAppList();
-        presenter.init(argument, null);
-        ScreenHost.attach(presenter, activity);
-        presenter.onStart();
+        ScreenHost.start(presenter, argument, activity);
         MainLooper.idleUntil(() -> presenter.getModel().hasLoaded() && !presenter.getRefreshing().get());
         return presenter;
     }

@@ -42,18 +42,14 @@ public class CoreRulesTest {
     @Test
     public void tutorialPairsTheSingleAppWithItsLayoutAndIsDismissedOnError() throws Exception {
         TutorialViewModel tutorial = WallKitApp.getAppComponent(application).getTutorialController();
-        tutorial.init(TutorialLayout.LAYOUT_2, null);
-        ScreenHost.attach(tutorial, activity);
-        tutorial.onStart();
+        ScreenHost.start(tutorial, TutorialLayout.LAYOUT_2, activity);
         MainLooper.idleUntil(() -> tutorial.getModel().getApp().get() != null);
         assertEquals("Daily Digest", tutorial.getModel().getApp().get().getTitle());
         assertEquals(TutorialLayout.LAYOUT_2, tutorial.getModel().getLayout());
 
         ServerUrls.adsHttpsUrl = Servers.closedUrl();
         TutorialViewModel offline = WallKitApp.getAppComponent(application).getTutorialController();
-        offline.init(TutorialLayout.LAYOUT_1, null);
-        ScreenHost.attach(offline, activity);
-        offline.onStart();
+        ScreenHost.start(offline, TutorialLayout.LAYOUT_1, activity);
         MainLooper.idleUntil(() -> offline.getModelError().get());
     }
 
