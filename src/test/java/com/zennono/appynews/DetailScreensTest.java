@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +26,6 @@ import com.zennono.appynews.ui.detail.DetailFragment;
 import com.zennono.appynews.ui.detail.ScreenshotsActivity;
 import com.zennono.appynews.ui.shell.AppRepository;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.ScreenHost;
 import testing.Screens;
 import testing.Servers;
 
@@ -51,8 +50,7 @@ public class DetailScreensTest {
 
     /** The detail intent that a tap on the first row of a drawer list starts. */
     private Intent detailFromList(int menuId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = ScreenHost.launch(MainActivity.class, null);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuId, 0);
         MainLooper.idleUntil(() -> {
             RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler);
@@ -95,8 +93,7 @@ public class DetailScreensTest {
         Activity detail = open(detailFromList(R.id.nav_best_rated), SingleFragmentActivity.class, "Quiet Hours");
         detailBinding(detail).appRowInner.bookmarkCheck.performClick();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = ScreenHost.launch(MainActivity.class, null);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bookmarks, 0);
         MainLooper.idleUntil(() -> Screens.visibleTexts(main.getWindow().getDecorView()).contains("Quiet Hours"));
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -27,18 +26,17 @@ import com.zennono.appynews.binding.AppRowHomeBinding;
 import com.zennono.appynews.binding.AppRowNormalBinding;
 import com.zennono.appynews.ui.shell.AppRepository;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.ScreenHost;
 import testing.Servers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +50,7 @@ public class ListScreensTest {
     }
 
     private void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity = ScreenHost.launch(MainActivity.class, null);
     }
 
     private RecyclerView showList(int menuId, int rows) {

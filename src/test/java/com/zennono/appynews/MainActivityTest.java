@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 import testing.MainLooper;
+import testing.ScreenHost;
 import testing.PlayServices;
 import testing.Servers;
 
@@ -39,9 +40,7 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
+        return ScreenHost.launch(MainActivity.class, null);
     }
 
     private static void idle() {

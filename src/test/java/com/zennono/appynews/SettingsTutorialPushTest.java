@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import standin.server.StandInServer;
 import testing.MainLooper;
+import testing.ScreenHost;
 import testing.Screens;
 import testing.Servers;
 
@@ -58,15 +59,7 @@ public class SettingsTutorialPushTest {
     }
 
     private MainActivity launchMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return main;
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
+        return ScreenHost.launch(MainActivity.class, null);
     }
 
     private Intent settingsFromTheDrawer() {
@@ -80,12 +73,12 @@ public class SettingsTutorialPushTest {
         Intent opened = settingsFromTheDrawer();
         assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
 
-        SettingsActivity settings = open(opened, SettingsActivity.class);
+        SettingsActivity settings = ScreenHost.launch(SettingsActivity.class, opened);
         RadioGroup intervals = (RadioGroup) settings.findViewById(R.id.radio_on).getParent();
         assertEquals(R.id.radio_on, intervals.getCheckedRadioButtonId());
         settings.findViewById(R.id.radio_weekly).performClick();
 
-        SettingsActivity reopened = open(opened, SettingsActivity.class);
+        SettingsActivity reopened = ScreenHost.launch(SettingsActivity.class, opened);
         RadioGroup stored = (RadioGroup) reopened.findViewById(R.id.radio_on).getParent();
         assertEquals(R.id.radio_weekly, stored.getCheckedRadioButtonId());
         assertTrue(Screens.visibleTexts(reopened.getWindow().getDecorView()).contains("Version 1.0"));
@@ -98,7 +91,7 @@ public class SettingsTutorialPushTest {
 
     @Test
     public void theChosenIntervalReschedulesThePushAndOffCancelsItAlsoAfterABoot() {
-        SettingsActivity settings = open(settingsFromTheDrawer(), SettingsActivity.class);
+        SettingsActivity settings = ScreenHost.launch(SettingsActivity.class, settingsFromTheDrawer());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) application.getSystemService(Context.ALARM_SERVICE));
         settings.findViewById(R.id.radio_weekly).performClick();
         assertEquals(1, alarms.getScheduledAlarms().size());
@@ -117,7 +110,7 @@ public class SettingsTutorialPushTest {
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         assertNull(shadowOf(launchMain()).getNextStartedActivity());
 
-        TutorialActivity activity = open(tutorial, TutorialActivity.class);
+        TutorialActivity activity = ScreenHost.launch(TutorialActivity.class, tutorial);
         MainLooper.idleUntil(() -> Screens.visibleTexts(activity.getWindow().getDecorView()).contains("Daily Digest"));
         ViewGroup stepTwo = (ViewGroup) activity.findViewById(R.id.step_2_phone).getParent();
         stepTwo.getChildAt(1).performClick();
@@ -155,7 +148,7 @@ public class SettingsTutorialPushTest {
         assertEquals(SingleFragmentActivity.class.getName(), tap.getComponent().getClassName());
         AppDetailArgument argument = tap.getParcelableExtra("argument");
         assertEquals(AppDetailSource.PUSH, argument.getSource());
-        Activity detail = open(tap, SingleFragmentActivity.class);
+        Activity detail = ScreenHost.launch(SingleFragmentActivity.class, tap);
         MainLooper.idleUntil(() -> Screens.visibleTexts(detail.getWindow().getDecorView()).contains("Sky Notes"));
     }
 
